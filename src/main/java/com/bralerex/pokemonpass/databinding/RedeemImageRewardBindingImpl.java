@@ -1,0 +1,180 @@
+package com.bralerex.pokemonpass.databinding;
+
+import android.view.View;
+
+import com.bralerex.pokemonpass.R;
+
+/**
+ * Binds the redeem image reward layout: imageView1 and imageView2 forward clicks, and the
+ * visibility of imageView2 follows viewModel.isVisible.
+ */
+public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding implements com.bralerex.pokemonpass.generated.listener.ClickForwarder.ClickCallback {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // img_reward has an id but no expression, so it takes the last slot, 3.
+        sViewsWithIds.put(R.id.img_reward, 3);
+    }
+    // views
+    private final android.support.constraint.ConstraintLayout mboundView0;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+
+    public RedeemImageRewardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private RedeemImageRewardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            );
+        this.imageView1.setTag(null);
+        // imageView3 (slot 3) keeps its tag because it is not expression-bound.
+        this.imageView2.setTag(null);
+        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 1);
+        // Source ids 1 and 2 select the branches in onClicked, so each view must keep its own
+        // forwarder.
+        mCallback2 = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is full rebind, which every mask covers.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(com.bralerex.pokemonpass.infrastructure.ui.rewards.imageReward.redeem.RedeemImageRewardViewModel ViewModel) {
+        this.mVModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelIsVisible((android.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsVisible(android.databinding.ObservableBoolean ViewModelIsVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean viewModelIsVisibleGet = false;
+        android.databinding.ObservableBoolean viewModelIsVisible = null;
+        int VMViewModelIsVisibleIsVisibleInt = 0;
+        com.bralerex.pokemonpass.infrastructure.ui.rewards.imageReward.redeem.RedeemImageRewardViewModel viewModel = mVModel;
+
+        // 0x7 covers isVisible, view model and full rebind; each of these changes recomputes
+        // visibility.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.isVisible
+                    viewModelIsVisible = viewModel.getIsVisible();
+                }
+                // Unregisters the previous observable when the value is null.
+                updateRegistration(0, viewModelIsVisible);
+
+
+                if (viewModelIsVisible != null) {
+                    // read viewModel.isVisible.get()
+                    viewModelIsVisibleGet = viewModelIsVisible.get();
+                }
+            // read ViewBindings.convertBooleanToVisibility(viewModel.isVisible.get())
+            VMViewModelIsVisibleIsVisibleInt = com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.convertBooleanToVisibility(viewModelIsVisibleGet);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.imageView1.setOnClickListener(mCallback1);
+            this.imageView2.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            this.imageView2.setVisibility(VMViewModelIsVisibleIsVisibleInt);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onClicked(int sourceId, android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        com.bralerex.pokemonpass.infrastructure.ui.rewards.imageReward.redeem.RedeemImageRewardViewModel viewModel = mVModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+
+
+                // An unknown sourceId does nothing.
+                switch(sourceId) {
+                    case  1: {
+
+                        viewModel.onClickImageView1();
+                        break;
+                    }
+                    case  2: {
+
+                        viewModel.onClickImageView2();
+                        break;
+                    }
+                }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.isVisible
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): full rebind
+    flag mapping end*/
+}

@@ -1,0 +1,148 @@
+package com.bralerex.pokemonpass.infrastructure.push;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.urbanairship.AirshipConfigOptions;
+import com.urbanairship.UAirship;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Manager that handles Push Notifications and registering an Urban Airship channel id
+ * for each app install.
+ */
+public final class PushManager {
+
+    private static final String US_TAG = "US";
+
+    private static volatile PushManager INSTANCE = null;
+
+    private static final String PREFS_NAME = "com.bralerex.pokemonpass.infrastructure.push";
+    private static final String PREFS_TAG = "push_notification_pref";
+
+    private final Application pkrApp;
+    private final SharedPreferences prefsPush;
+
+    private com.urbanairship.push.PushManager uaPushManager;
+
+    private PushManager(Application pkrApp) {
+        this.pkrApp = pkrApp;
+        prefsPush = this.pkrApp.getSharedPreferences(
+                PREFS_NAME,
+            Context.MODE_PRIVATE
+        );
+    }
+
+    public void initialize(final boolean performOptIn) {
+        if (initialized()) {
+            // If we are already initialized, then just re-register the channel
+            // and complete the push notification opt-in process.
+            setUserOptedIn(performOptIn);
+        } else {
+            UAirship.a(
+                pkrApp,
+                new AirshipConfigOptions.Builder()
+                    .a(pkrApp)
+                    .a(true)
+                        .m("YOUR_FCM_SENDER_ID")
+                    .a(),
+                    new UAirship.OnReadyCallback() {
+                        @Override
+                        public void onAirshipReady(UAirship airship) {
+                            uaPushManager = airship.o();
+                            setUserOptedIn(performOptIn);
+                        }
+                    }
+            );
+        }
+    }
+
+    public boolean initialized() {
+        return UAirship.i() || UAirship.j();
+    }
+
+    /**
+     * Enable push notifications and register the US tag in UAPush
+     */
+    public void register() {
+        if (uaPushManager != null) {
+            Set<String> tags = new HashSet<>();
+            tags.add(US_TAG);
+            uaPushManager.a(tags);
+            setPushNotificationsSetting(true);
+            savePushNotificationPref(true);
+        }
+    }
+
+    /**
+     * Clear the push tags and disable push notifications
+     */
+    public void unregister() {
+        if (uaPushManager != null) {
+            uaPushManager.a(Collections.<String>emptySet());
+            setPushNotificationsSetting(false);
+            savePushNotificationPref(false);
+        }
+    }
+
+    public boolean registeredForPushNotifications() {
+        if (uaPushManager == null) {
+            return false;
+        }
+        Set<String> tags = uaPushManager.m();
+        return tags != null && !tags.isEmpty();
+    }
+
+    private void setPushNotificationsSetting(boolean enabled) {
+        if (uaPushManager != null) {
+            uaPushManager.d(enabled);
+            uaPushManager.e(enabled);
+            uaPushManager.c(enabled);
+        }
+    }
+
+    private void setUserOptedIn(boolean optedIn) {
+        if (optedIn) {
+            setPushNotificationsSetting(true);
+        }
+        if ((uaPushManager != null) && optedIn || registeredForPushNotifications()) {
+            register();
+        }
+    }
+
+    private void savePushNotificationPref(boolean yes) {
+        prefsPush.edit().putBoolean(PREFS_TAG, yes).apply();
+    }
+
+    public final static class Companion {
+        public PushManager getInstance(Application app) {
+            PushManager i = PushManager.getInstance();
+            if (i == null) {
+                synchronized (this) {
+                    i = PushManager.getInstance();
+                    if (i == null) {
+                        i = new PushManager(app);
+                        PushManager.setInstance(i);
+                    }
+                }
+            }
+            return i;
+        }
+
+        private Companion() { }
+    }
+
+    private static void setInstance(PushManager m) {
+        PushManager.INSTANCE = m;
+    }
+
+    private static PushManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static final Companion Companion = new Companion();
+}

@@ -1,0 +1,35 @@
+package com.bralerex.pokemonpass.infrastructure.ui.debug.left;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
+import com.bralerex.pokemonpass.domain.model.UserPromotion;
+
+import java.util.concurrent.Callable;
+
+@Metadata(mv = {1, 1, 13}, d1 = {"\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002\u00a8\u0006\u0003"}, d2 = {"<anonymous>", "", "call", "com/bralerex/pokemonpass/infrastructure/ui/debug/left/FirstFragmentViewModel$clickedEasyRedeemed$3$2"})
+final class ClickedEasyRedeemedCall implements Callable<Unit> {
+    final UserPromotion $it;
+    final FirstFragmentViewModel $model;
+    final Ref.IntRef $userPromotionId;
+    final Ref.IntRef $selectedPromotionId;
+    
+    @java.lang.Override()
+    public Unit call() {
+        saveUserPromotion();
+        return Unit.INSTANCE;
+    }
+    
+    public final void saveUserPromotion() {
+        FirstFragmentViewModel.getUserPromotionsRepository($model).saveUserPromotion($it);
+    }
+    
+    ClickedEasyRedeemedCall(UserPromotion userPromotion, FirstFragmentViewModel model, Ref.IntRef userPromotionId, Ref.IntRef selectedPromotionId) {
+        super();
+        $it = userPromotion;
+        $model = model;
+        $userPromotionId = userPromotionId;
+        $selectedPromotionId = selectedPromotionId;
+    }
+}

@@ -1,0 +1,49 @@
+package com.jakewharton.b;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.d.a.e.c_2;
+import org.d.a.e.h;
+
+/**
+ * Looks up generated bindings by layout resource id and verifies each view's tag before
+ * constructing one.
+ */
+public final class a_2 {
+    private static final AtomicBoolean a = new AtomicBoolean();
+
+    public static void a(Application app) {
+        a((Context) app);
+    }
+
+    public static void a(Context context) {
+        // Only the first call does any work: getAndSet flips the flag atomically, so concurrent or
+        // repeated calls return at once, even if that first call later threw.
+        if (a.getAndSet(true)) return;
+
+        InputStream is = null;
+        c_2 device;
+        try {
+            is = context.getAssets().open("org/threeten/bp/TZDB.dat");
+            device = new c_2(is);
+        } catch (IOException e) {
+            // Rethrown unchecked so startup fails loudly; the flag is already set, so a retry
+            // returns without registering anything.
+            throw new IllegalStateException("TZDB.dat missing from assets.", e);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        // Registered only after the asset stream has been closed.
+        h.a(device);
+    }
+}
