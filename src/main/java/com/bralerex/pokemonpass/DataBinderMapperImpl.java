@@ -1,8 +1,7 @@
 package com.bralerex.pokemonpass;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
-import android.databinding.e_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -41,12 +40,11 @@ import com.bralerex.pokemonpass.databinding.SecureRewardBindingImpl;
 import com.bralerex.pokemonpass.databinding.SkipStepBinding;
 import com.bralerex.pokemonpass.databinding.StepPromotionBinding;
 import com.bralerex.pokemonpass.databinding.CameraBinding;
+import com.bralerex.pokemonpass.databinding.TroubleshootingActivityBindingImpl;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl {
   /**
    * These numbers are only switch keys; they must stay unique and above zero, because get()
    * returns 0 for any unmapped id.
@@ -85,12 +83,13 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_SIGNINACTIVITY = 32;
   private static final int LAYOUT_VIEWPAGERONBOARDING = 33;
   private static final int LAYOUT_WELCOMEACTIVITY = 34;
+  private static final int LAYOUT_ACTIVITYTROUBLESHOOTING = 35;
 
   /**
-   * Translates R.layout ids, which are arbitrary ints, into the dense 1..34 case numbers used by
+   * Translates R.layout ids, which are arbitrary ints, into the dense 1..35 case numbers used by
    * the switch below.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(34);
+  private static final SparseIntArray layoutIds = new SparseIntArray(35);
 
   static {
     // Every layout handled in the switch needs an entry here, or its case is unreachable and the
@@ -129,10 +128,10 @@ public class DataBinderMapperImpl extends d_2 {
     layoutIds.put(R.layout.signin_activity, LAYOUT_SIGNINACTIVITY);
     layoutIds.put(R.layout.viewpager_onboarding, LAYOUT_VIEWPAGERONBOARDING);
     layoutIds.put(R.layout.welcome_activity, LAYOUT_WELCOMEACTIVITY);
+    layoutIds.put(R.layout.activity_troubleshooting, LAYOUT_ACTIVITYTROUBLESHOOTING);
   }
 
-  @Override
-  public ViewDataBinding a(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unknown layoutId yields 0 from the SparseIntArray, which skips the switch and ends in the
     // null return.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -363,15 +362,19 @@ public class DataBinderMapperImpl extends d_2 {
           }
           throw new IllegalArgumentException("The tag for welcome_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTROUBLESHOOTING: {
+          if("layout/activity_troubleshooting_0".equals(tag)) {
+            return new TroubleshootingActivityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_troubleshooting is invalid. Received: " + tag);
+        }
       }
     }
-    // Null means this mapper does not handle the layout; callers can then ask the mappers from the
-    // dependency list instead.
+    // Null means this mapper does not handle the layout.
     return null;
   }
 
-  @Override
-  public ViewDataBinding a(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input returns null before any lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;
@@ -391,8 +394,7 @@ public class DataBinderMapperImpl extends d_2 {
     return null;
   }
 
-  @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // Zero stands for "no layout", both for a null tag and for a tag missing from the map.
     if (tag == null) {
       return 0;
@@ -402,11 +404,16 @@ public class DataBinderMapperImpl extends d_2 {
     return tmpVal == null ? 0 : tmpVal;
   }
 
-  @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-    return result;
+  public String convertBrIdToString(int id) {
+    return id < 0 || id >= InnerBrLookup.sKeys.length ? null : InnerBrLookup.sKeys[id];
+  }
+
+  /**
+   * The names of the BR ids, indexed by id.
+   */
+  private static class InnerBrLookup {
+    static final String[] sKeys = {"_all", "momentsViewModel", "onBoardingViewModel", "viewModel",
+        "signInViewModel", "model", "secondFragmentViewModel", "celebrationViewModel", "eventDetailViewModel"};
   }
 
   /**
@@ -415,10 +422,10 @@ public class DataBinderMapperImpl extends d_2 {
    */
   private static class TagLayoutHolder {
     /**
-     * 36 entries: the 34 layouts plus one extra tag each for the camera and review-picture
+     * 37 entries: the 35 layouts plus one extra tag each for the camera and review-picture
      * landscape files.
      */
-    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(36);
+    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(37);
 
     static {
       tagToLayoutId.put("layout/activity_celebration_0", R.layout.activity_celebration);
@@ -459,6 +466,7 @@ public class DataBinderMapperImpl extends d_2 {
       tagToLayoutId.put("layout/signin_activity_0", R.layout.signin_activity);
       tagToLayoutId.put("layout/viewpager_onboarding_0", R.layout.viewpager_onboarding);
       tagToLayoutId.put("layout/welcome_activity_0", R.layout.welcome_activity);
+      tagToLayoutId.put("layout/activity_troubleshooting_0", R.layout.activity_troubleshooting);
     }
   }
 }

@@ -83,7 +83,7 @@ public class CameraFragmentBindingImpl extends CameraBindingBase implements com.
 
     @Override
     public void setViewModel(com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.CameraFragmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 means the view model itself changed, so both observable fields must be
             // reread and reregistered.
@@ -93,6 +93,15 @@ public class CameraFragmentBindingImpl extends CameraBindingBase implements com.
         // about the swap.
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.CameraFragmentViewModel) variable);
+        return true;
     }
 
     @Override
@@ -136,7 +145,7 @@ public class CameraFragmentBindingImpl extends CameraBindingBase implements com.
             mDirtyFlags = 0;
         }
         int viewModelProgressVisibleViewVISIBLEViewGONE = 0;
-        com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.CameraFragmentViewModel viewModel = this.viewModel;
+        com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.CameraFragmentViewModel viewModel = this.mViewModel;
         android.databinding.ObservableBoolean viewModelProgressVisible = null;
         boolean viewModelProgressVisibleGet = false;
         int viewModelButtonVisibleViewVISIBLEViewGONE = 0;
@@ -227,7 +236,7 @@ public class CameraFragmentBindingImpl extends CameraBindingBase implements com.
     @Override
     public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.CameraFragmentViewModel viewModel = this.viewModel;
+        com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.CameraFragmentViewModel viewModel = this.mViewModel;
 
         switch(sourceId) {
             case 1: {

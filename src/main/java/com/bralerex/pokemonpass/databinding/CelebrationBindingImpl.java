@@ -71,13 +71,22 @@ public class CelebrationBindingImpl extends CelebrationBinding  {
 
     @Override
     public void setViewModel(com.bralerex.pokemonpass.infrastructure.ui.rewards.celebration.CelebrationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         // The property id for viewModel in this binding is 7.
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.celebrationViewModel) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.rewards.celebration.CelebrationViewModel) variable);
+        return true;
     }
 
     @Override
@@ -107,7 +116,7 @@ public class CelebrationBindingImpl extends CelebrationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bralerex.pokemonpass.infrastructure.ui.rewards.celebration.CelebrationViewModel viewModel = this.viewModel;
+        com.bralerex.pokemonpass.infrastructure.ui.rewards.celebration.CelebrationViewModel viewModel = this.mViewModel;
 
         // 0x7 covers every bit, so any change re-reads rewardText from the model.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -86,6 +86,15 @@ public class CompletedEventDetailBindingImpl extends CompletedEventDetailBinding
         notifyPropertyChanged(8);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.eventDetailViewModel) {
+            return false;
+        }
+        setViewModel((CompletedEventDetailViewModel) variable);
+        return true;
+    }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -80,6 +80,15 @@ public class CustomerServiceBindingImpl extends CustomerServiceBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.settings.CustomerServiceActivityViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -78,6 +78,15 @@ public class DebugLeftFragmentBindingImpl extends DebugLeftBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.model) {
+            return false;
+        }
+        setViewModel((DebugLeftViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateRegistration; an unknown id causes no rebind.
         switch (localFieldId) {

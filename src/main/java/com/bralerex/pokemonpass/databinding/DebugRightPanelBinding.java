@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import com.bralerex.pokemonpass.generated.listener.ClickForwarder;
-import com.bralerex.pokemonpass.infrastructure.ui.debug.right.viewmodel.LocationViewModel;
+import com.bralerex.pokemonpass.infrastructure.ui.debug.right.list.LocationViewModel;
 
 /**
  * Generated binding for a debug panel showing a LocationViewModel's three observable strings; a
@@ -66,7 +66,7 @@ public class DebugRightPanelBinding extends com.bralerex.pokemonpass.databinding
 
     @Override
     public void setViewModel(LocationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is in masks 0x19, 0x1a and 0x1c, so a new view model refreshes all three
             // texts and their registrations.
@@ -74,6 +74,15 @@ public class DebugRightPanelBinding extends com.bralerex.pokemonpass.databinding
         }
         notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.model) {
+            return false;
+        }
+        setViewModel((LocationViewModel) variable);
+        return true;
     }
 
     @Override
@@ -129,7 +138,7 @@ public class DebugRightPanelBinding extends com.bralerex.pokemonpass.databinding
         }
         java.lang.String viewModelSubtitleGet = null;
         java.lang.String viewModelTitleGet = null;
-        LocationViewModel viewModel = mViewModel;
+        LocationViewModel viewModel = this.viewModel;
         java.lang.String viewModelValueGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -180,7 +189,7 @@ public class DebugRightPanelBinding extends com.bralerex.pokemonpass.databinding
             TextViewBindingAdapter.setText(this.titleText, viewModelValueGet);
         }
         // The click listener is attached only on the initial bind (flag 0x10); later view model
-        // swaps need no reattach because the callback reads mViewModel at click time.
+        // swaps need no reattach because the callback reads viewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);
         }
@@ -198,7 +207,7 @@ public class DebugRightPanelBinding extends com.bralerex.pokemonpass.databinding
         boolean viewModelJavaLangObjectNull = false;
         // The field is copied to a local once, so a concurrent setViewModel cannot turn it null
         // between the check and the call; with no view model the click does nothing.
-        LocationViewModel viewModel = mViewModel;
+        LocationViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

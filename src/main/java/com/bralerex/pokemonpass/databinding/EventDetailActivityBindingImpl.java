@@ -72,6 +72,15 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding  
         notifyPropertyChanged(8);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.eventDetailViewModel) {
+            return false;
+        }
+        setViewModel((EventDetailActivityViewModel) variable);
+        return true;
+    }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

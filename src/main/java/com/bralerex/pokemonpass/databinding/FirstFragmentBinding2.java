@@ -172,6 +172,15 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+			return false;
+		}
+		setViewModel((FirstFragmentViewModel) variable);
+		return true;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :

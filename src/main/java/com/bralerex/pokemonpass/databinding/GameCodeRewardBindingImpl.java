@@ -66,15 +66,15 @@ public class GameCodeRewardBindingImpl extends GameCodeRewardBinding implements 
         // Tags are cleared once the views are mapped so they are not matched again as binding
         // tags.
         this.rewardIcon.setTag(null);
-        this.rewardTitle.setTag(null);
-        this.backgroundImage.setTag(null);
-        this.logoImage.setTag(null);
+        this.rewardSubtitle.setTag(null);
+        this.imageGameBackground.setTag(null);
+        this.imageGameLogo.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (ProgressBar) bindings[5];
         this.mboundView5.setTag(null);
-        this.codeText.setTag(null);
-        this.codeSwitcher.setTag(null);
+        this.gameCodeLabel.setTag(null);
+        this.tsGameCode.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickForwarder(this, 6);
@@ -112,7 +112,7 @@ public class GameCodeRewardBindingImpl extends GameCodeRewardBinding implements 
 
     @Override
     public void setViewModel(GameCodeRewardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new view model dirties every field read from it, as every field mask in
             // executeBindings includes 0x80.
@@ -120,6 +120,15 @@ public class GameCodeRewardBindingImpl extends GameCodeRewardBinding implements 
         }
         notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.model) {
+            return false;
+        }
+        setViewModel((GameCodeRewardViewModel) variable);
+        return true;
     }
 
     @Override
@@ -251,7 +260,7 @@ public class GameCodeRewardBindingImpl extends GameCodeRewardBinding implements 
         ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
 
-        GameCodeRewardViewModel viewModel = this.viewModel;
+        GameCodeRewardViewModel viewModel = this.mViewModel;
 
         // 0x1ff covers all seven field bits plus the view model and full-rebind bits.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -368,23 +377,23 @@ public class GameCodeRewardBindingImpl extends GameCodeRewardBinding implements 
         if ((dirtyFlags & 0x100L) != 0) {
 
             this.rewardIcon.setOnClickListener(mCallback1);
-            this.rewardTitle.setOnClickListener(mCallback5);
-            this.codeText.setOnClickListener(mCallback6);
+            this.rewardSubtitle.setOnClickListener(mCallback5);
+            this.gameCodeLabel.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            ViewBindingsKt.loadImage(this.backgroundImage, viewModelBackgroundImageUrlGet, viewModelBackgroundPlaceholder);
+            ViewBindingsKt.loadImage(this.imageGameBackground, viewModelBackgroundImageUrlGet, viewModelBackgroundPlaceholder);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
             // The image click listeners are enabled or disabled together by the imagesClickable
             // flag; both lead to onRewardClicked.
-            ViewBindingAdapter.setOnClick(this.backgroundImage, mCallback3, viewModelImagesClickableGet);
-            ViewBindingAdapter.setOnClick(this.logoImage, mCallback2, viewModelImagesClickableGet);
+            ViewBindingAdapter.setOnClick(this.imageGameBackground, mCallback3, viewModelImagesClickableGet);
+            ViewBindingAdapter.setOnClick(this.imageGameLogo, mCallback2, viewModelImagesClickableGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            ViewBindingsKt.loadImage(this.logoImage, viewModelLogoImageUrlGet, viewModelLogoPlaceholder);
+            ViewBindingsKt.loadImage(this.imageGameLogo, viewModelLogoImageUrlGet, viewModelLogoPlaceholder);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -394,16 +403,16 @@ public class GameCodeRewardBindingImpl extends GameCodeRewardBinding implements 
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.codeText.setVisibility(viewModelCodeVisibleViewVISIBLEViewINVISIBLE);
+            this.gameCodeLabel.setVisibility(viewModelCodeVisibleViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            this.codeSwitcher.setText(viewModelCodeGet);
+            this.tsGameCode.setText(viewModelCodeGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
             // The switcher routes to onRewardClicked only while codeClickable is true.
-            ViewBindingAdapter.setOnClick(this.codeSwitcher, mCallback4, viewModelCodeClickableGet);
+            ViewBindingAdapter.setOnClick(this.tsGameCode, mCallback4, viewModelCodeClickableGet);
         }
     }
 
@@ -411,7 +420,7 @@ public class GameCodeRewardBindingImpl extends GameCodeRewardBinding implements 
     public final void onClicked(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelFlag = false;
-        GameCodeRewardViewModel viewModel = this.viewModel;
+        GameCodeRewardViewModel viewModel = this.mViewModel;
 
         switch(sourceId) {
             case 6: {

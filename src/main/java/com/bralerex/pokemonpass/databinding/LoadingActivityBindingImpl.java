@@ -44,7 +44,7 @@ public class LoadingActivityBindingImpl extends LoadingActivityBinding implement
         this.retryButton.setTag(null);
         this.progressBar.setTag(null);
         setRootTag(tagRoot);
-        // Click id 1 routes retry clicks into onClickCallback.
+        // Click id 1 routes retry clicks into onClicked.
         this.mCallback = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 1);
         invalidateAll();
     }
@@ -77,6 +77,15 @@ public class LoadingActivityBindingImpl extends LoadingActivityBinding implement
         }
         notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.model) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.loading.LoadingActivityViewModel) variable);
+        return true;
     }
 
     @Override
@@ -158,16 +167,16 @@ public class LoadingActivityBindingImpl extends LoadingActivityBinding implement
             this.retryButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.retryButton.setVisibility(ViewBindingsKt.toVisibility(retryVisible));
+            this.retryButton.setVisibility(ViewBindingsKt.convertBooleanToVisibility(retryVisible));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With no model or no field, isLoading stays false, so the progress bar is hidden.
-            this.progressBar.setVisibility(ViewBindingsKt.toVisibility(isLoadingGetValue));
+            this.progressBar.setVisibility(ViewBindingsKt.convertBooleanToVisibility(isLoadingGetValue));
         }
     }
 
     @Override
-    public final void onClickCallback(int callbackId, android.view.View callbackArg_0) {
+    public final void onClicked(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.bralerex.pokemonpass.infrastructure.ui.loading.LoadingActivityViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -154,7 +154,7 @@ public class MapFragmentBindingImpl extends MapFragmentBinding implements com.br
         this.zoomSeekBar.setTag(null);
         this.zoomValueText.setTag(null);
         setRootTag(tagRoot);
-        // Each forwarder carries the id that onClickCallback switches on; which button receives
+        // Each forwarder carries the id that onClicked switches on; which button receives
         // which id is decided in executeBindings.
         this.mCallbackOne = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 1);
         this.mCallbackFour = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 4);
@@ -199,6 +199,15 @@ public class MapFragmentBindingImpl extends MapFragmentBinding implements com.br
         // interchangeable.
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.debug.right.MapFragmentViewModel) variable);
+        return true;
     }
 
     @Override
@@ -356,7 +365,7 @@ public class MapFragmentBindingImpl extends MapFragmentBinding implements com.br
     }
 
     @Override
-    public final void onClickCallback(int callbackId, android.view.View callbackArg_0) {
+    public final void onClicked(int callbackId, android.view.View callbackArg_0) {
         // Each case ignores the click when no view model is set; an unknown id does nothing.
         switch(callbackId) {
             case 1: {

@@ -142,6 +142,15 @@ public class MomentItemBinding extends ItemMomentsBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.model) {
+            return false;
+        }
+        setViewModel((MomentItemViewModel) variable);
+        return true;
+    }
+
     /**
      * Called when an observable registered under localFieldId changes. The id chooses the handler,
      * and each handler sets only the bit equal to that id. The handler names have no effect on

@@ -95,6 +95,15 @@ public class OnBoardingBindingImpl extends AbstractOnBoardingBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.onBoardingViewModel) {
+            return false;
+        }
+        setViewModel((OnBoardingActivityViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

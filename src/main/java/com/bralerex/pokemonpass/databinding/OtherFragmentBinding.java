@@ -129,6 +129,15 @@ public class OtherFragmentBinding extends FriendFragmentBinding implements Click
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+			return false;
+		}
+		setViewModel((OtherFragmentViewModel) variable);
+		return true;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :

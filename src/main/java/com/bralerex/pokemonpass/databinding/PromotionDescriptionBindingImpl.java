@@ -89,6 +89,15 @@ public class PromotionDescriptionBindingImpl extends AbstractPromotionDescriptio
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.model) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.event.completed.description.PromotionDescriptionViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

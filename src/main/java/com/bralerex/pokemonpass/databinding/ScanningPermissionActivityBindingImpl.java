@@ -73,6 +73,15 @@ public class ScanningPermissionActivityBindingImpl extends ScanningPermissionAct
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.scanning.ScanningPermissionActivityViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the observable passed to updateRegistration(0, ...).

@@ -70,6 +70,15 @@ public class SecondFragmentBindingImpl extends SecondFragmentBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.secondFragmentViewModel) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.debug.left.SecondFragmentViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -90,6 +90,15 @@ public class SecureRewardBindingImpl extends SecureRewardBinding implements com.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.model) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.rewards.secureReward.SecureRewardViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

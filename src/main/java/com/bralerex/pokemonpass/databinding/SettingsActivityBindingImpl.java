@@ -118,6 +118,15 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.settings.SettingsActivityViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id is the slot passed to updateRegistration; any other slot is ignored.
         switch (localFieldId) {

@@ -172,6 +172,15 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.signInViewModel) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.signin.SignInActivityViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 4 set the dirty bits 0x1, 0x2, 0x4, 0x8 and 0x10.
         switch (localFieldId) {

@@ -46,12 +46,12 @@ public class SkipStepBinding extends SkipStepActivityBinding implements com.bral
             );
         // Clearing the tags drops the layout markers so these views are not taken for binding
         // targets again.
-        this.iconSkip.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textLater.setTag(null);
-        this.textNext.setTag(null);
-        this.textPrevious.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
         setRootTag(root);
         // listeners
         this.nextClickListener = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 4);
@@ -83,7 +83,7 @@ public class SkipStepBinding extends SkipStepActivityBinding implements com.bral
 
     @Override
     public void setViewModel(SkipStepActivityViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mVModel = ViewModel;
         synchronized(this) {
             // 0x2 marks the view model as changed so every expression reading it is evaluated
             // again.
@@ -91,6 +91,15 @@ public class SkipStepBinding extends SkipStepActivityBinding implements com.bral
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+            return false;
+        }
+        setViewModel((SkipStepActivityViewModel) variable);
+        return true;
     }
 
     @Override
@@ -126,7 +135,7 @@ public class SkipStepBinding extends SkipStepActivityBinding implements com.bral
         }
         boolean viewModelLoadingGet = false;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
-        com.bralerex.pokemonpass.infrastructure.ui.promotions.skip.SkipStepActivityViewModel viewModel = mViewModel;
+        com.bralerex.pokemonpass.infrastructure.ui.promotions.skip.SkipStepActivityViewModel viewModel = mVModel;
         android.databinding.ObservableBoolean viewModelLoading = null;
 
         // 0x7 covers the loading, view model and listener bits, so any of them recomputes the
@@ -156,16 +165,16 @@ public class SkipStepBinding extends SkipStepActivityBinding implements com.bral
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.iconSkip.setOnClickListener(skipClickListener);
+            this.imageView.setOnClickListener(skipClickListener);
                 // Later is wired to the next action and Next to the close action, whose id 2 calls
                 // onSkipClicked.
-                this.textLater.setOnClickListener(nextClickListener);
-                this.textNext.setOnClickListener(closeClickListener);
-                this.textPrevious.setOnClickListener(backClickListener);
+                this.textView1.setOnClickListener(nextClickListener);
+                this.textView2.setOnClickListener(closeClickListener);
+                this.textView3.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.textPrevious.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.textView3.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
 
@@ -175,7 +184,7 @@ public class SkipStepBinding extends SkipStepActivityBinding implements com.bral
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.bralerex.pokemonpass.infrastructure.ui.promotions.skip.SkipStepActivityViewModel viewModel = mViewModel;
+        com.bralerex.pokemonpass.infrastructure.ui.promotions.skip.SkipStepActivityViewModel viewModel = mVModel;
 
 
 

@@ -84,6 +84,15 @@ public class StickerRewardCardBinding extends StickerRewardBinding implements Cl
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+			return false;
+		}
+		setViewModel((StickerRewardFragmentViewModel) variable);
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {

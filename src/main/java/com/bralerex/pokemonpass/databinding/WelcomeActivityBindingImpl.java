@@ -57,12 +57,12 @@ public class WelcomeActivityBindingImpl extends WelcomeActivityBinding implement
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.secondaryButton.setTag(null);
+        this.createAccountButton.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.firstLinkText.setTag(null);
-        this.secondLinkText.setTag(null);
-        this.primaryButton.setTag(null);
+        this.descriptionText.setTag(null);
+        this.footerText.setTag(null);
+        this.proceedButton.setTag(null);
         setRootTag(root_view);
         // listeners
         mCallback4 = new ClickForwarder(this, 4);
@@ -103,6 +103,15 @@ public class WelcomeActivityBindingImpl extends WelcomeActivityBinding implement
         notifyPropertyChanged(3);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+            return false;
+        }
+        setViewModel((WelcomeActivityViewModel) variable);
+        return true;
+    }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -120,10 +129,10 @@ public class WelcomeActivityBindingImpl extends WelcomeActivityBinding implement
         // re-attach, because each callback reads mViewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.secondaryButton.setOnClickListener(mCallback2);
-            this.firstLinkText.setOnClickListener(mCallback3);
-            this.secondLinkText.setOnClickListener(mCallback4);
-            this.primaryButton.setOnClickListener(mCallback1);
+            this.createAccountButton.setOnClickListener(mCallback2);
+            this.descriptionText.setOnClickListener(mCallback3);
+            this.footerText.setOnClickListener(mCallback4);
+            this.proceedButton.setOnClickListener(mCallback1);
         }
     }
     @Override
