@@ -21,7 +21,7 @@ public class CompletedEventDetailBindingImpl extends CompletedEventDetailBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fakeAnimatedBorder, 4);
         sViewsWithIds.put(R.id.vp_rewards, 5);
-        sViewsWithIds.put(R.id.img_reward_more_icon, 6);
+        sViewsWithIds.put(R.id.iv_reward_image, 6);
     }
     // views
     private final ConstraintLayout mboundView0;

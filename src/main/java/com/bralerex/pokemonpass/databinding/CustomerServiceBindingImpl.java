@@ -43,8 +43,8 @@ public class CustomerServiceBindingImpl extends CustomerServiceBinding implement
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 2);
-        mCallback2 = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 1);
+        mCallback1 = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 1);
+        mCallback2 = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 2);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public class CustomerServiceBindingImpl extends CustomerServiceBinding implement
         // viewModel.clickedBackButton()
         com.bralerex.pokemonpass.infrastructure.ui.settings.CustomerServiceActivityViewModel viewModel_clickedBackButton = null;
 
-        // Case 1 comes from iconView and case 2 from callButton; any other id does nothing.
+        // Case 1 comes from callButton and case 2 from iconView; any other id does nothing.
         switch(sourceId) {
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -196,8 +196,8 @@ public class SecureRewardBindingImpl extends SecureRewardBinding implements com.
                     if (viewModel != null) {
                         // read viewModel.secureImageFooter
                         viewModelTitle = viewModel.getSecureImageFooter();
-                        // read viewModel.secureImageFrontOfCardPlaceholder
-                        placeholder1 = viewModel.getSecureImageFrontOfCardPlaceholder();
+                        // read viewModel.secureImageFooterPlaceholder
+                        placeholder1 = viewModel.getSecureImageFooterPlaceholder();
                     }
                     updateRegistration(0, viewModelTitle);
 
@@ -213,8 +213,8 @@ public class SecureRewardBindingImpl extends SecureRewardBinding implements com.
                     if (viewModel != null) {
                         // read viewModel.secureImageFrontOfCard
                         viewModelSubtitle = viewModel.getSecureImageFrontOfCard();
-                        // read viewModel.secureImageFooterPlaceholder
-                        placeHolder = viewModel.getSecureImageFooterPlaceholder();
+                        // read viewModel.secureImageFrontOfCardPlaceholder
+                        placeHolder = viewModel.getSecureImageFrontOfCardPlaceholder();
                     }
                     updateRegistration(1, viewModelSubtitle);
 

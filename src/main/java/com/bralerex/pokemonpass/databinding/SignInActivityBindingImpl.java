@@ -20,8 +20,8 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
         sViewsWithIds.put(R.id.signInText, 9);
         sViewsWithIds.put(R.id.bg_guideline, 10);
         sViewsWithIds.put(R.id.bg_welcome, 11);
-        sViewsWithIds.put(R.id.usernameSignInLayout, 12);
-        sViewsWithIds.put(R.id.passwordLayout, 13);
+        sViewsWithIds.put(R.id.usernameSignInLayout, 13);
+        sViewsWithIds.put(R.id.passwordLayout, 12);
     }
     // views
     private final android.support.constraint.ConstraintLayout rootLayout;
@@ -40,40 +40,6 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
             String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(usernameInput);
             boolean viewModelJavaLangObjectNull = false;
             com.bralerex.pokemonpass.infrastructure.ui.signin.SignInActivityViewModel viewModel = mViewModel;
-            android.databinding.ObservableField<java.lang.String> passwordText = null;
-            boolean passwordTextJavaLangObjectNull = false;
-
-
-
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-
-
-                // With a null view model or a null observable, the typed text is dropped.
-                passwordText = viewModel.getPasswordText();
-
-                passwordTextJavaLangObjectNull = (passwordText) != (null);
-                if (passwordTextJavaLangObjectNull) {
-
-
-
-
-                    passwordText.set(((java.lang.String) (callbackArg_0)));
-                }
-            }
-        }
-    };
-    /**
-     * The password field's inverse listener writes into getUserNameText(), which executeBindings
-     * shows in passwordInput.
-     */
-    private android.databinding.InverseBindingListener passwordInputandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // copies the typed text back into the view model
-            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
-            boolean viewModelJavaLangObjectNull = false;
-            com.bralerex.pokemonpass.infrastructure.ui.signin.SignInActivityViewModel viewModel = mViewModel;
             android.databinding.ObservableField<java.lang.String> userNameText = null;
             boolean userNameTextJavaLangObjectNull = false;
 
@@ -83,6 +49,7 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
             if (viewModelJavaLangObjectNull) {
 
 
+                // With a null view model or a null observable, the typed text is dropped.
                 userNameText = viewModel.getUserNameText();
 
                 userNameTextJavaLangObjectNull = (userNameText) != (null);
@@ -92,6 +59,39 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
 
 
                     userNameText.set(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    /**
+     * The password field's inverse listener writes into getPasswordText(), which executeBindings
+     * shows in passwordInput.
+     */
+    private android.databinding.InverseBindingListener passwordInputandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // copies the typed text back into the view model
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            boolean viewModelJavaLangObjectNull = false;
+            com.bralerex.pokemonpass.infrastructure.ui.signin.SignInActivityViewModel viewModel = mViewModel;
+            android.databinding.ObservableField<java.lang.String> passwordText = null;
+            boolean passwordTextJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+                passwordText = viewModel.getPasswordText();
+
+                passwordTextJavaLangObjectNull = (passwordText) != (null);
+                if (passwordTextJavaLangObjectNull) {
+
+
+
+
+                    passwordText.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -287,8 +287,8 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
                 if ((dirtyFlags & 0x66L) != 0) {
 
                         if (viewModel != null) {
-                            // The getUserNameText() value is held here and shown in passwordInput.
-                            viewModelPassword = viewModel.getUserNameText();
+                            // The getPasswordText() value is held here and shown in passwordInput.
+                            viewModelPassword = viewModel.getPasswordText();
                         }
                     updateRegistration(1, viewModelPassword);
 
@@ -319,7 +319,7 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
                 if ((dirtyFlags & 0x64L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelUsername = viewModel.getPasswordText();
+                            viewModelUsername = viewModel.getUserNameText();
                         }
                     updateRegistration(2, viewModelUsername);
 
@@ -357,7 +357,7 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
         if ((dirtyFlags & 0x200L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelUsername = viewModel.getPasswordText();
+                    viewModelUsername = viewModel.getUserNameText();
                 }
             updateRegistration(2, viewModelUsername);
 
@@ -399,8 +399,8 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            // The button's enabled state follows getHasToShowLoading().
-            this.signInButton.setEnabled(viewModelLoadingGet);
+            // The progress bar is shown while getHasToShowLoading() is set.
+            this.progressBar.setVisibility(com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.convertBooleanToVisibility(viewModelLoadingGet));
         }
         // Watchers are set only on the full bind; they call the inverse listeners above on every
         // edit.
@@ -419,8 +419,8 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            // The progress bar is shown or hidden from getEnableButtonSignIn().
-            this.progressBar.setVisibility(com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.convertBooleanToVisibility(viewModelEnableButtonSignInGet));
+            // The button's enabled state follows getEnableButtonSignIn().
+            this.signInButton.setEnabled(viewModelEnableButtonSignInGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
