@@ -33,7 +33,7 @@ import android.widget.ImageView
 import com.apg.viewpagerindicator.library.ViewPagerIndicator
 import com.bralerex.pokemonpass.AttrIds
 import com.bralerex.pokemonpass.R
-import com.bralerex.pokemonpass.databinding.EventsFragmentBinding
+import com.bralerex.pokemonpass.databinding.EventsBinding
 import com.bralerex.pokemonpass.domain.model.CurrentEventUIParams
 import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE
 import com.bralerex.pokemonpass.domain.model.Promotion
@@ -53,7 +53,7 @@ class EventsFragment : Fragment(),
         ViewModelProviders.of(this).get(EventsViewModel::class.java)
     }
 
-    private lateinit var binding: EventsFragmentBinding
+    private lateinit var binding: EventsBinding
     lateinit var adapter: EventsViewPager
     private lateinit var currentPromotion: Promotion
     private var lastGradientDrawable: GradientDrawable? = null
@@ -72,7 +72,7 @@ class EventsFragment : Fragment(),
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.events_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -491,11 +491,11 @@ class EventsFragment : Fragment(),
         ballAnimation.interpolator = LinearInterpolator()
 
         if (::binding.isInitialized) {
-            binding.particlesView.apply {
+            binding.particleView.apply {
                 setFramesDataSource(particleAnimationFrames)
             }
 
-            binding.ballBackground.apply {
+            binding.iconView.apply {
                 // A hardware layer lets the long-running rotation be redrawn without repainting
                 // the view's contents each frame.
                 setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -506,19 +506,19 @@ class EventsFragment : Fragment(),
     private fun startBackgroundAnimation() {
         if (::binding.isInitialized) {
             animationWasStarted = true
-            binding.ballBackground.startAnimation(ballAnimation)
-            binding.particlesView.start()
+            binding.iconView.startAnimation(ballAnimation)
+            binding.particleView.start()
         }
     }
 
     private fun stopBackgroundAnimation() {
         if (::binding.isInitialized) {
             animationWasStarted = false
-            binding.particlesView.stop()
-            binding.ballBackground.clearAnimation()
+            binding.particleView.stop()
+            binding.iconView.clearAnimation()
             // Resetting the image puts the ball back to its static resting picture once the
             // rotation is cleared.
-            binding.ballBackground.setImageResource(R.drawable.ic_pok_background_pokemon_ball_home)
+            binding.iconView.setImageResource(R.drawable.ic_pok_background_pokemon_ball_home)
         }
     }
 
@@ -526,16 +526,16 @@ class EventsFragment : Fragment(),
         // Resume and pause act only when start ran last. After a stop, the flag is false, so a
         // resume cannot restart an animation the event did not ask for.
         if (::binding.isInitialized && animationWasStarted) {
-            binding.ballBackground.startAnimation(ballAnimation)
-            binding.particlesView.resume()
+            binding.iconView.startAnimation(ballAnimation)
+            binding.particleView.resume()
         }
     }
 
     fun pauseBackgroundAnimation() {
         if (::binding.isInitialized && animationWasStarted) {
-            binding.particlesView.pause()
-            binding.ballBackground.clearAnimation()
-            binding.ballBackground.setImageResource(R.drawable.ic_pok_background_pokemon_ball_home)
+            binding.particleView.pause()
+            binding.iconView.clearAnimation()
+            binding.iconView.setImageResource(R.drawable.ic_pok_background_pokemon_ball_home)
         }
     }
 

@@ -37,7 +37,7 @@ class OtherFragment : Fragment() {
         // The host activity must implement MapFragment.DebugMenuCallback, or this cast throws
         // ClassCastException as soon as the view is created.
         homeActivityCallback = activity as MapFragment.DebugMenuCallback
-        binding.otherFragmentViewModel = otherFragmentViewModel
+        binding.setViewModel(otherFragmentViewModel)
 
         // Observers are bound to the fragment's lifecycle, not the view's, so they stay registered
         // until the fragment is destroyed.

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import com.bralerex.pokemonpass.R;
-import com.bralerex.pokemonpass.databinding.ActivityCompletedEventDetailBinding;
+import com.bralerex.pokemonpass.databinding.CompletedEventDetailBinding;
 import com.bralerex.pokemonpass.domain.model.Promotion;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
 import com.bralerex.pokemonpass.infrastructure.utils.AnalyticsHelper;
@@ -97,7 +97,7 @@ public final class CompletedEventDetailActivity extends AppCompatActivity implem
         this.postponeEnterTransition();
         super.onCreate(savedInstanceState);
         Activity activity = (Activity)this;
-        ActivityCompletedEventDetailBinding binding = (ActivityCompletedEventDetailBinding)DataBindingUtil.setContentView(activity, R.layout.activity_completed_event_detail);
+        CompletedEventDetailBinding binding = (CompletedEventDetailBinding)DataBindingUtil.setContentView(activity, R.layout.activity_completed_event_detail);
         binding.setViewModel(this.getCompletedEventViewModel());
         AnalyticsHelper.Companion.logScreen(activity, "promo:scan:detail:rewards");
 

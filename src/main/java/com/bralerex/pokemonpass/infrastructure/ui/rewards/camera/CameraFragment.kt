@@ -48,7 +48,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import com.bralerex.pokemonpass.AttrIds
 import com.bralerex.pokemonpass.R
-import com.bralerex.pokemonpass.databinding.CameraFragmentBinding
+import com.bralerex.pokemonpass.databinding.CameraBindingBase
 import com.bralerex.pokemonpass.infrastructure.data.cache.ImageCache
 import com.bralerex.pokemonpass.infrastructure.injection.InstanceProvider
 import com.bralerex.pokemonpass.infrastructure.utils.AnalyticsHelper
@@ -70,7 +70,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
     }
 
     //viewModel para camptura de imagenes y recuperación de sticker/url
-    lateinit var binding: CameraFragmentBinding
+    lateinit var binding: CameraBindingBase
 
     var activityViewModel: CameraActivityViewModel? = null
     private lateinit var cameraTextureView: AutoFitTextureView
@@ -131,14 +131,14 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         // Rotation follows the sensor while previewing. It is locked only when a still picture is
         // taken.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
-        binding = DataBindingUtil.inflate<CameraFragmentBinding>(inflater, R.layout.camera_fragment, container, false)
+        binding = DataBindingUtil.inflate<CameraBindingBase>(inflater, R.layout.camera_fragment, container, false)
         binding.viewModel = cameraFragmentViewModel
-        binding.texture.isOpaque
+        binding.textureView.isOpaque
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        cameraTextureView = binding.texture
+        cameraTextureView = binding.textureView
         // Each new view starts in the preview state, so a previous capture's state does not carry
         // over.
         currentPreviewState = STATE_PREVIEW
