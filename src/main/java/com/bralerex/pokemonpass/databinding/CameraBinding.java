@@ -141,7 +141,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCaptureVisible = viewModel.getCaptureVisible();
+                        viewModelCaptureVisible = viewModel.getButtonVisible();
                     }
                     // Registering a null field drops any listener on the old view model's field.
                     updateRegistration(1, viewModelCaptureVisible);
@@ -170,7 +170,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelShowing = viewModel.getShowing();
+                        viewModelShowing = viewModel.getProgressVisible();
                     }
                     updateRegistration(0, viewModelShowing);
 
@@ -232,7 +232,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
 
 
 
-                    viewModel.onCaptureClicked();
+                    viewModel.takePhoto();
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
 
 
 
-                    viewModel.onSwitchCameraClicked();
+                    viewModel.goBack();
                 }
                 break;
             }

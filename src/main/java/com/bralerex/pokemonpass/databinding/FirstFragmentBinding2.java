@@ -61,7 +61,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 			firstFragmentViewModelJavaLangObjectNull = (firstFragmentViewModel) != (null);
 			if (firstFragmentViewModelJavaLangObjectNull) {
-				firstFragmentViewModelSetPromotionId = firstFragmentViewModel.getSetPromotionId();
+				firstFragmentViewModelSetPromotionId = firstFragmentViewModel.getSetCurrentStep();
 				if ((firstFragmentViewModelSetPromotionId) != (null)) {
 					firstFragmentViewModelSetPromotionId.set(firstTextGet);
 				}
@@ -234,7 +234,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 			if ((dirtyFlags & 0xdL) != 0) {
 
 				if (viewModel != null) {
-					FirstText = viewModel.getSetPromotionId();
+					FirstText = viewModel.getSetCurrentStep();
 				}
 				// Called even with null so the listener on a replaced observable is dropped.
 				updateRegistration(0, FirstText);
@@ -289,7 +289,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 				if (viewModelJavaLangObjectNull) {
 					// Id 2 is the not-started button; the ids do not follow the order of the
 					// fields.
-					viewModel.savePromotionState(ENUM_PROMOTION_STATE.NotStarted);
+					viewModel.clickedBuildRandom(ENUM_PROMOTION_STATE.NotStarted);
 				}
 				break;
 			}
@@ -299,7 +299,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.savePromotionState(ENUM_PROMOTION_STATE.InProgress);
+					viewModel.clickedBuildRandom(ENUM_PROMOTION_STATE.InProgress);
 				}
 				break;
 			}
@@ -309,7 +309,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.clickedTertiaryAction();
+					viewModel.clickedSave();
 				}
 				break;
 			}
@@ -319,7 +319,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.clickedSecondaryAction();
+					viewModel.clickedClearEasyRedeemed();
 				}
 				break;
 			}
@@ -339,7 +339,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.savePromotionState(ENUM_PROMOTION_STATE.Redeemed);
+					viewModel.clickedBuildRandom(ENUM_PROMOTION_STATE.Redeemed);
 				}
 				break;
 			}
@@ -349,7 +349,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.savePromotionState(ENUM_PROMOTION_STATE.Completed);
+					viewModel.clickedBuildRandom(ENUM_PROMOTION_STATE.Completed);
 				}
 				break;
 			}

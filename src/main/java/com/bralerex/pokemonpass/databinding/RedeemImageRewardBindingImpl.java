@@ -123,7 +123,7 @@ public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.isVisible
-                    viewModelIsVisible = viewModel.getIsVisible();
+                    viewModelIsVisible = viewModel.isButtonEnable();
                 }
                 // Unregisters the previous observable when the value is null.
                 updateRegistration(0, viewModelIsVisible);
@@ -168,12 +168,12 @@ public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding imple
                 switch(sourceId) {
                     case  1: {
 
-                        viewModel.onClickImageView1();
+                        viewModel.onBackClick();
                         break;
                     }
                     case  2: {
 
-                        viewModel.onClickImageView2();
+                        viewModel.onSaveClick();
                         break;
                     }
                 }
