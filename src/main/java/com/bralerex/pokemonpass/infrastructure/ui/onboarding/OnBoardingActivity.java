@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import com.apg.viewpagerindicator.library.ViewPagerIndicator;
-import com.bralerex.pokemonpass.AttrIds;
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.databinding.AbstractOnBoardingBinding;
 import com.bralerex.pokemonpass.domain.model.Promotion;
@@ -599,7 +598,7 @@ public final class OnBoardingActivity extends BaseActivity {
         this.getViewPagerIndicator().setIndicatorItems(this.onBoardingScreens.size());
         // The indicator is bound through the cached lookup of vp_permissions, the same view that
         // getViewPager returns.
-        this.getViewPagerIndicator().setViewPager((OnboardingViewPager)this._$_findCachedViewById(AttrIds.ViewIds.vp_permissions));
+        this.getViewPagerIndicator().setViewPager((OnboardingViewPager)this._$_findCachedViewById(R.id.vp_permissions));
     }
 
     /**

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.bralerex.pokemonpass.AttrIds;
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.domain.model.Promotion;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
@@ -69,13 +68,13 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
    }
 
    private final void setUpViews() {
-      ((ImageView)this._$_findCachedViewById(AttrIds.ViewIds.backArrow)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((ImageView)this._$_findCachedViewById(R.id.backArrow)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             ScanningActivity.this.finish();
          }
       }));
-      ((ImageView)this._$_findCachedViewById(AttrIds.ViewIds.helpIcon)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((ImageView)this._$_findCachedViewById(R.id.helpIcon)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             ScanningActivity.this.onClickedHelp();
@@ -84,8 +83,8 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
    }
 
    private final void setUpScannerView() {
-      ((CustomBarcodeView)this._$_findCachedViewById(AttrIds.ViewIds.scannerView)).setMaskColor(0);
-      ((CustomBarcodeView)this._$_findCachedViewById(AttrIds.ViewIds.scannerView)).setBorderColor(0);
+      ((CustomBarcodeView)this._$_findCachedViewById(R.id.scannerView)).setMaskColor(0);
+      ((CustomBarcodeView)this._$_findCachedViewById(R.id.scannerView)).setBorderColor(0);
    }
 
    private final void setUpState(Bundle state) {
@@ -137,16 +136,16 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
       AnalyticsHelper.Companion analyticsHelper = AnalyticsHelper.Companion;
       Activity activity = (Activity)this;
       analyticsHelper.trackScreen(activity, "promo:scan:qr");
-      ((CustomBarcodeView)this._$_findCachedViewById(AttrIds.ViewIds.scannerView)).setResultHandler((ResultHandler)this);
-      ((CustomBarcodeView)this._$_findCachedViewById(AttrIds.ViewIds.scannerView)).startCamera(this.cameraId);
-      CustomBarcodeView scannerView = (CustomBarcodeView)this._$_findCachedViewById(AttrIds.ViewIds.scannerView);
+      ((CustomBarcodeView)this._$_findCachedViewById(R.id.scannerView)).setResultHandler((ResultHandler)this);
+      ((CustomBarcodeView)this._$_findCachedViewById(R.id.scannerView)).startCamera(this.cameraId);
+      CustomBarcodeView scannerView = (CustomBarcodeView)this._$_findCachedViewById(R.id.scannerView);
       Intrinsics.checkExpressionValueIsNotNull(scannerView, "scannerView");
       scannerView.setFlash(this.flash);
-      ((CustomBarcodeView)this._$_findCachedViewById(AttrIds.ViewIds.scannerView)).setAutoFocus(this.autoFocus);
-      ImageView scanCompleteIcon = (ImageView)this._$_findCachedViewById(AttrIds.ViewIds.scanCompleteIcon);
+      ((CustomBarcodeView)this._$_findCachedViewById(R.id.scannerView)).setAutoFocus(this.autoFocus);
+      ImageView scanCompleteIcon = (ImageView)this._$_findCachedViewById(R.id.scanCompleteIcon);
       Intrinsics.checkExpressionValueIsNotNull(scanCompleteIcon, "scanCompleteIcon");
       AppExtensionsKt.gone((View)scanCompleteIcon);
-      TextView placeQRText = (TextView)this._$_findCachedViewById(AttrIds.ViewIds.placeQRText);
+      TextView placeQRText = (TextView)this._$_findCachedViewById(R.id.placeQRText);
       Intrinsics.checkExpressionValueIsNotNull(placeQRText, "placeQRText");
       AppExtensionsKt.show((View)placeQRText);
    }
@@ -182,16 +181,16 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
       Intrinsics.checkExpressionValueIsNotNull(message, "message");
       // Only a valid code whose extracted id matches the expected guid is accepted
       if (QRCodeUtils.isValidQRCode(message) && Intrinsics.areEqual(guid, QRCodeUtils.extractQRCode(message))) {
-         ((CustomBarcodeView)this._$_findCachedViewById(AttrIds.ViewIds.scannerView)).performHapticFeedback(0);
+         ((CustomBarcodeView)this._$_findCachedViewById(R.id.scannerView)).performHapticFeedback(0);
          String text = rawResult.getText();
          Intrinsics.checkExpressionValueIsNotNull(text, "rawResult.text");
          this.sendMessageBack(text);
       } else {
-         ((CustomBarcodeView)this._$_findCachedViewById(AttrIds.ViewIds.scannerView)).resumeCameraPreview((ResultHandler) this);
-         TextView placeQRText = (TextView)this._$_findCachedViewById(AttrIds.ViewIds.placeQRText);
+         ((CustomBarcodeView)this._$_findCachedViewById(R.id.scannerView)).resumeCameraPreview((ResultHandler) this);
+         TextView placeQRText = (TextView)this._$_findCachedViewById(R.id.placeQRText);
          Intrinsics.checkExpressionValueIsNotNull(placeQRText, "placeQRText");
          AppExtensionsKt.show((View)placeQRText);
-         ImageView scanCompleteIcon = (ImageView)this._$_findCachedViewById(AttrIds.ViewIds.scanCompleteIcon);
+         ImageView scanCompleteIcon = (ImageView)this._$_findCachedViewById(R.id.scanCompleteIcon);
          Intrinsics.checkExpressionValueIsNotNull(scanCompleteIcon, "scanCompleteIcon");
          AppExtensionsKt.gone((View)scanCompleteIcon);
       }
@@ -199,10 +198,10 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
    }
 
    private final void sendMessageBack(String message) {
-      TextView placeQRText = (TextView)this._$_findCachedViewById(AttrIds.ViewIds.placeQRText);
+      TextView placeQRText = (TextView)this._$_findCachedViewById(R.id.placeQRText);
       Intrinsics.checkExpressionValueIsNotNull(placeQRText, "placeQRText");
       AppExtensionsKt.gone((View)placeQRText);
-      ImageView scanCompleteIcon = (ImageView)this._$_findCachedViewById(AttrIds.ViewIds.scanCompleteIcon);
+      ImageView scanCompleteIcon = (ImageView)this._$_findCachedViewById(R.id.scanCompleteIcon);
       Intrinsics.checkExpressionValueIsNotNull(scanCompleteIcon, "scanCompleteIcon");
       AppExtensionsKt.show((View)scanCompleteIcon);
       Intent resultIntent = AnkoInternals.createIntent((Context)this, StepPromotionActivity.class, new Pair[]{TuplesKt.to("qrcode", message)});
@@ -251,13 +250,13 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
          formats.add(allFormats.get(index.intValue()));
       }
 
-      ((CustomBarcodeView)this._$_findCachedViewById(AttrIds.ViewIds.scannerView)).setFormats(formats);
+      ((CustomBarcodeView)this._$_findCachedViewById(R.id.scannerView)).setFormats(formats);
    }
 
    @Override
    public void onPause() {
       super.onPause();
-      ((CustomBarcodeView)this._$_findCachedViewById(AttrIds.ViewIds.scannerView)).stopCamera();
+      ((CustomBarcodeView)this._$_findCachedViewById(R.id.scannerView)).stopCamera();
    }
 
    private final void onClickedHelp() {

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bralerex.pokemonpass.AttrIds
 import com.bralerex.pokemonpass.R
 
 class HeaderView(context: Context, attrs: AttributeSet): FrameLayout(context, attrs) {
@@ -40,7 +39,7 @@ class HeaderView(context: Context, attrs: AttributeSet): FrameLayout(context, at
     }
 
     private fun getAttributes(context: Context, attrs: AttributeSet) {
-        context.theme.obtainStyledAttributes(attrs, AttrIds.Styleables.HeaderView, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.HeaderView, 0, 0)
             .apply {
 
                 // Indices into the HeaderView styleable

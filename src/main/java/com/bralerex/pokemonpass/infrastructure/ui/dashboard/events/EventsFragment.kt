@@ -31,7 +31,6 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import com.apg.viewpagerindicator.library.ViewPagerIndicator
-import com.bralerex.pokemonpass.AttrIds
 import com.bralerex.pokemonpass.R
 import com.bralerex.pokemonpass.databinding.EventsFragmentBinding
 import com.bralerex.pokemonpass.domain.model.CurrentEventUIParams
@@ -122,7 +121,7 @@ class EventsFragment : Fragment(),
             }
         }
 
-        view!!.findViewById<ImageView>(AttrIds.ViewIds.settingsButton)
+        view!!.findViewById<ImageView>(R.id.settingsButton)
                 .setOnClickListener(View.OnClickListener {
                     context?.let {
                         val intent = SettingsActivity.newIntent(it)
@@ -140,7 +139,7 @@ class EventsFragment : Fragment(),
             }
         }
 
-        view!!.findViewById<ConstraintLayout>(AttrIds.ViewIds.eventsBottom).apply {
+        view!!.findViewById<ConstraintLayout>(R.id.eventsBottom).apply {
             setOnTouchListener { _, event ->
                 gestureDetector?.onTouchEvent(event) ?: false
             }
@@ -272,7 +271,7 @@ class EventsFragment : Fragment(),
 
         // This runs on every resume, even when no pager adapter exists. Position 0 is then used
         // with possibly empty lists.
-        view!!.findViewById<ViewPager>(AttrIds.ViewIds.vpEvents).apply {
+        view!!.findViewById<ViewPager>(R.id.vpEvents).apply {
             viewModel.updateCurrentEvent(validUserPromotions, validPromotions, this.currentItem)
         }
 
@@ -285,26 +284,26 @@ class EventsFragment : Fragment(),
     private val validPromotions = mutableListOf<Promotion>()
 
     private fun setupViewPager() {
-        view!!.findViewById<ViewPager>(AttrIds.ViewIds.vpEvents).apply {
+        view!!.findViewById<ViewPager>(R.id.vpEvents).apply {
             adapter = this@EventsFragment.adapter
         }
 
-        view!!.findViewById<ViewPagerIndicator>(AttrIds.ViewIds.viewPagerIndicator).apply {
+        view!!.findViewById<ViewPagerIndicator>(R.id.viewPagerIndicator).apply {
             // The indicator is sized from all user promotions, not from the filtered
             // validUserPromotions, so its dot count can differ from the number of pages.
             setIndicatorItems(viewModel.userPromotions().size)
         }
 
-        view!!.findViewById<ViewPagerIndicator>(AttrIds.ViewIds.viewPagerIndicator).apply {
-            setViewPager(view!!.findViewById(AttrIds.ViewIds.vpEvents))
+        view!!.findViewById<ViewPagerIndicator>(R.id.viewPagerIndicator).apply {
+            setViewPager(view!!.findViewById(R.id.vpEvents))
         }
 
-        view!!.findViewById<ViewPager>(AttrIds.ViewIds.vpEvents).apply {
+        view!!.findViewById<ViewPager>(R.id.vpEvents).apply {
             // With a page limit of 1, only the pages next to the current one are kept alive.
             offscreenPageLimit = 1
         }
 
-        view!!.findViewById<ViewPager>(AttrIds.ViewIds.vpEvents).apply {
+        view!!.findViewById<ViewPager>(R.id.vpEvents).apply {
             viewModel.updateCurrentEvent(validUserPromotions, validPromotions, this.currentItem)
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
@@ -372,8 +371,8 @@ class EventsFragment : Fragment(),
                 activity.window.sharedElementExitTransition.duration = 5000
 
                 val headerTransition = android.support.v4.util.Pair.create<View, String>(
-                        viewContainer.findViewById<HeaderView>(AttrIds.ViewIds.headerEvent) as View, getString(R.string.transition_header_id))
-                val imageTransition = android.support.v4.util.Pair.create<View, String>(viewContainer.findViewById<ImageView>(AttrIds.ViewIds.eventsImage) as View, getString(R.string.transition_image_id))
+                        viewContainer.findViewById<HeaderView>(R.id.headerEvent) as View, getString(R.string.transition_header_id))
+                val imageTransition = android.support.v4.util.Pair.create<View, String>(viewContainer.findViewById<ImageView>(R.id.eventsImage) as View, getString(R.string.transition_image_id))
                 val options = android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, headerTransition, imageTransition)
 
                 // Without location permission nothing opens; the tap only asks for permission
@@ -541,13 +540,13 @@ class EventsFragment : Fragment(),
 
 
     fun showScreen() {
-        view?.findViewById<ConstraintLayout>(AttrIds.ViewIds.events)?.apply {
+        view?.findViewById<ConstraintLayout>(R.id.events)?.apply {
             visibility = View.VISIBLE
         }
     }
 
     fun hideScreen() {
-        view?.findViewById<ConstraintLayout>(AttrIds.ViewIds.events)?.apply {
+        view?.findViewById<ConstraintLayout>(R.id.events)?.apply {
             visibility = View.GONE
         }
     }

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import com.bralerex.pokemonpass.AttrIds;
 import com.bralerex.pokemonpass.databinding.FirstFragmentBinding;
 import com.bralerex.pokemonpass.domain.model.Promotion;
 import com.bralerex.pokemonpass.infrastructure.ui.dashboard.DashboardActivity;
@@ -165,10 +164,10 @@ extends Fragment {
             Intrinsics.throwNpe();
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, arrayList);
-        Spinner spinner = (Spinner)this.findCachedViewById(AttrIds.ViewIds.spinnerPromotionId);
+        Spinner spinner = (Spinner)this.findCachedViewById(com.bralerex.pokemonpass.R.id.spinnerPromotionId);
         Intrinsics.checkExpressionValueIsNotNull(spinner, "spinnerPromotionId");
         spinner.setAdapter((SpinnerAdapter)adapter);
-        Spinner promotionSpinner = (Spinner)this.findCachedViewById(AttrIds.ViewIds.spinnerPromotionId);
+        Spinner promotionSpinner = (Spinner)this.findCachedViewById(com.bralerex.pokemonpass.R.id.spinnerPromotionId);
         if (promotionSpinner != null) {
             promotionSpinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)new AdapterView.OnItemSelectedListener(){
 
