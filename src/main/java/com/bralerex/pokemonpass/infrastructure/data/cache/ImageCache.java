@@ -22,7 +22,7 @@ public final class ImageCache {
     public final void saveImage(@org.jetbrains.annotations.NotNull()
     java.lang.String url, @org.jetbrains.annotations.NotNull()
     android.graphics.Bitmap image) {
-        g.a.a_2.b("[DEBUG] Image Cache: saveImage");
+        timber.log.Timber.d("[DEBUG] Image Cache: saveImage");
         String key = getKeyFromUrl(url);
         try {
             DiskLruCache cache = diskLruCache;
@@ -39,14 +39,14 @@ public final class ImageCache {
                 }
             }
         } catch (IOException e) {
-            g.a.a_2.b((Throwable) e);
+            timber.log.Timber.d((Throwable) e);
         }
     }
     
     @org.jetbrains.annotations.Nullable()
     public final android.graphics.Bitmap getImage(@org.jetbrains.annotations.NotNull()
     java.lang.String url) {
-        g.a.a_2.b("[DEBUG] Image Cache: getImage");
+        timber.log.Timber.d("[DEBUG] Image Cache: getImage");
         Bitmap bitmap = null;
         DiskLruCache.Snapshot snapshot = null;
         String key = getKeyFromUrl(url);
@@ -60,7 +60,7 @@ public final class ImageCache {
                 }
             }
         } catch (IOException e) {
-            g.a.a_2.b((Throwable) e);
+            timber.log.Timber.d((Throwable) e);
         } finally {
             if (snapshot != null) {
                 snapshot.close();
@@ -83,7 +83,7 @@ public final class ImageCache {
                 contains = true;
             }
         } catch (IOException e) {
-            g.a.a_2.b((Throwable) e);
+            timber.log.Timber.d((Throwable) e);
         } finally {
             if (snapshot != null) {
                 snapshot.close();
@@ -100,7 +100,7 @@ public final class ImageCache {
             }
             diskLruCache = DiskLruCache.open(getCacheDir(context, "pokemon_cache"), 10100011, 1, 104857600L);
         } catch (IOException e) {
-            g.a.a_2.b((Throwable) e);
+            timber.log.Timber.d((Throwable) e);
         }
     }
     
@@ -131,10 +131,10 @@ public final class ImageCache {
         super();
         this.context = context;
         try {
-            g.a.a_2.b("[DEBUG] Image Cache: init");
+            timber.log.Timber.d("[DEBUG] Image Cache: init");
             diskLruCache = DiskLruCache.open(getCacheDir(this.context, "pokemon_cache"), 10100011, 1, 104857600L);
         } catch (IOException e) {
-            g.a.a_2.b((Throwable) e);
+            timber.log.Timber.d((Throwable) e);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.security.KeyPairGeneratorSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
-import g.a.a_2
+import timber.log.Timber
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.math.BigInteger
@@ -19,7 +19,7 @@ import javax.security.auth.x500.X500Principal
 
 /**
  * Wraps an RSA key pair held in the Android keystore under a caller-chosen alias; every failure is
- * passed to a_2 and surfaces as null or a no-op rather than a thrown exception.
+ * passed to Timber and surfaces as null or a no-op rather than a thrown exception.
  */
 class KeystoreHelper(val context: Context) {
     private val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
@@ -55,7 +55,7 @@ class KeystoreHelper(val context: Context) {
                 kpGenerator.generateKeyPair()
             }
         } catch (e: Exception) {
-            a_2.b(e)
+            Timber.d(e)
         }
     }
 
@@ -86,7 +86,7 @@ class KeystoreHelper(val context: Context) {
                 result = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)
             }
         } catch (e: Exception) {
-            a_2.b(e)
+            Timber.d(e)
         }
         return result
     }
@@ -132,7 +132,7 @@ class KeystoreHelper(val context: Context) {
                 result = String(bytes, 0, bytes.size)
             }
         } catch (e: Exception) {
-            a_2.b(e)
+            Timber.d(e)
         }
         return result
     }
@@ -153,7 +153,7 @@ class KeystoreHelper(val context: Context) {
         } catch (
             exception: Exception
         ) {
-            a_2.a(exception)
+            Timber.e(exception)
         }
 
         return null

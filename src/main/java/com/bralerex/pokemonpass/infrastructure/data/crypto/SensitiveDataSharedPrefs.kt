@@ -12,7 +12,7 @@ class SensitiveDataSharedPrefs(private val context: Context) {
         // The key is only Base64-encoded, not hashed; the same key always maps to the same
         // preference name.
         val hashedKey = Base64.encodeToString(key.toByteArray(), Base64.NO_WRAP)
-        val encryptedInfo = UserInfoEncryptor.encryptInfo(context, data)
+        val encryptedInfo = UserInfoEncryptor.instance.encryptInfo(context, data)
         prefs.edit().putString(hashedKey, encryptedInfo).apply()
     }
 
@@ -23,7 +23,7 @@ class SensitiveDataSharedPrefs(private val context: Context) {
         if (encryptedInfo.length > 0) {
             // A failed decryption also yields "", so callers cannot tell it apart from no stored
             // value.
-            return UserInfoEncryptor.decryptInfo(context, encryptedInfo) ?: ""
+            return UserInfoEncryptor.instance.decryptInfo(context, encryptedInfo) ?: ""
         }
         return ""
     }

@@ -10,14 +10,14 @@ public final class UserInfoEncryptor {
     public final java.lang.String encryptInfo(@org.jetbrains.annotations.NotNull()
     android.content.Context context, @org.jetbrains.annotations.NotNull()
     java.lang.String text) {
-        return new KeystoreCipher(context).encrypt(KeystoreCipher.Companion.getKeyAlias(), text);
+        return new KeystoreHelper(context).encryptString(KeystoreHelper.Companion.userInfoAlias(), text);
     }
     
     @org.jetbrains.annotations.Nullable()
     public final java.lang.String decryptInfo(@org.jetbrains.annotations.NotNull()
     android.content.Context context, @org.jetbrains.annotations.NotNull()
     java.lang.String text) {
-        return new KeystoreCipher(context).decrypt(KeystoreCipher.Companion.getKeyAlias(), text);
+        return new KeystoreHelper(context).decryptString(KeystoreHelper.Companion.userInfoAlias(), text);
     }
     
     private UserInfoEncryptor() {

@@ -2,7 +2,7 @@ package com.bralerex.pokemonpass.infrastructure.network.authentication.awsAuthen
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.a.a.a.a.a.a_2;
+import com.babbel.mobile.android.commons.okhttpawssigner.OkHttpAwsV4Signer;
 import com.bralerex.pokemonpass.infrastructure.constants.AccessConstants;
 import com.bralerex.pokemonpass.infrastructure.utils.DateUtils;
 
@@ -24,12 +24,12 @@ public final class AWSInterceptor implements Interceptor {
       // Replaces any host header with the dev storage host and stamps the date and payload hash
       // before signing, since the signature must cover these exact values. The hash is of an empty
       // body, so only bodiless requests match it.
-      Request request = chain.request().newBuilder().b("host", "dev-main.storage.example").b("x-amz-date", DateUtils.INSTANCE.getDate(DateUtils.DateFormat.AMAZON_FORMAT)).b("x-amz-content-sha256", AwsAuthenticationUtils.INSTANCE.getSHA256("")).build();
+      Request request = chain.request().newBuilder().header("host", "dev-main.storage.example").header("x-amz-date", DateUtils.INSTANCE.getDate(DateUtils.DateFormat.AMAZON_FORMAT)).header("x-amz-content-sha256", AWSAuthenticationUtils.INSTANCE.getSHA256("")).build();
       // Signs the request for S3 before passing it on
-      a_2 signer = new a_2("us-east-1", "s3");
+      OkHttpAwsV4Signer signer = new OkHttpAwsV4Signer("us-east-1", "s3");
       // Signing must come after the headers are built; any header added later would not be
       // covered.
-      Response response = chain.proceed(signer.a(request, accessKey.getDevGameCodeApiKey(), this.accessKey.getAccess()));
+      Response response = chain.proceed(signer.sign(request, accessKey.getDevGameCodeApiKey(), this.accessKey.getAccess()));
       return response;
    }
 

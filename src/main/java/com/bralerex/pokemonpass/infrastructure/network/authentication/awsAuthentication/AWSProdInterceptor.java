@@ -2,7 +2,7 @@ package com.bralerex.pokemonpass.infrastructure.network.authentication.awsAuthen
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.a.a.a.a.a.a_2;
+import com.babbel.mobile.android.commons.okhttpawssigner.OkHttpAwsV4Signer;
 import com.bralerex.pokemonpass.infrastructure.constants.AccessConstants;
 import com.bralerex.pokemonpass.infrastructure.utils.DateUtils;
 
@@ -20,12 +20,12 @@ public final class AWSProdInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // Same header set as the dev interceptor but with the prod host; the date and empty-body
         // hash must be in place before signing.
-        Request request = chain.request().newBuilder().b("host", "prod-main.storage.example").b("x-amz-date", DateUtils.INSTANCE.getDate(DateUtils.DateFormat.AMAZON_FORMAT)).b("x-amz-content-sha256", AwsAuthenticationUtils.INSTANCE.getSHA256("")).build();
+        Request request = chain.request().newBuilder().header("host", "prod-main.storage.example").header("x-amz-date", DateUtils.INSTANCE.getDate(DateUtils.DateFormat.AMAZON_FORMAT)).header("x-amz-content-sha256", AWSAuthenticationUtils.INSTANCE.getSHA256("")).build();
         // Signs the request for S3 before passing it on
-        a_2 signer = new a_2("us-east-1", "s3");
+        OkHttpAwsV4Signer signer = new OkHttpAwsV4Signer("us-east-1", "s3");
         // Signs with different AccessConstants values than the dev interceptor; region and service
         // are the same.
-        Response sign = chain.proceed(signer.a(request, this.accessKey.getDevMacKey(), this.accessKey.getDevIv64GameDecoderKey()));
+        Response sign = chain.proceed(signer.sign(request, this.accessKey.getDevMacKey(), this.accessKey.getDevIv64GameDecoderKey()));
         return sign;
     }
 

@@ -21,10 +21,10 @@ public final class GameCodeInterceptor implements Interceptor {
         // Timestamp in whole seconds, e.g. 1700000000123 ms becomes "1700000000".
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
         // MAC over the key material, timestamp and request id, sent along with them
-        String mac = AwsAuthenticationUtils.INSTANCE.getHMAC(EnvironmentHelper.INSTANCE.getGameIvDecoderCode(url), timestamp, requestId, EnvironmentHelper.INSTANCE.getGameCodeApiKey(url));
+        String mac = AWSAuthenticationUtils.INSTANCE.getHMAC(EnvironmentHelper.INSTANCE.getGameIvDecoderCode(url), timestamp, requestId, EnvironmentHelper.INSTANCE.getGameCodeApiKey(url));
         // Headers are added, not replaced, so any values already present are kept alongside these.
         // The sent timestamp and id must equal the ones fed into the MAC.
-        Response sign = chain.proceed(chain.request().newBuilder().a("x-api-key", EnvironmentHelper.INSTANCE.getGameCodeShaSecret(url)).a("x-api-timestamp", timestamp).a("x-api-id", requestId).a("x-api-mac", mac).build());
+        Response sign = chain.proceed(chain.request().newBuilder().addHeader("x-api-key", EnvironmentHelper.INSTANCE.getGameCodeShaSecret(url)).addHeader("x-api-timestamp", timestamp).addHeader("x-api-id", requestId).addHeader("x-api-mac", mac).build());
         return sign;
     }
 
