@@ -23,7 +23,7 @@ public final class PokemonPassApplication extends Application {
         Stetho.initializeWithDefaults(context);
         a_2.a((Application) this);
         ServiceInitializer.Companion.initialize((Application) this);
-        FirebaseApp.a(context);
+        FirebaseApp.initializeApp(context);
         AnalyticsHelper.Companion.initialize(context);
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public abstract class SwipeFadeCallback extends com.b.a.i {
+public abstract class SwipeFadeCallback extends com.xwray.groupie.TouchCallback {
     private final int swipeFlags;
     private final android.graphics.Paint paint;
 
     @java.lang.Override()
-    public boolean b(@org.jetbrains.annotations.NotNull()
+    public boolean onMove(@org.jetbrains.annotations.NotNull()
     android.support.v7.widget.RecyclerView recyclerView, @org.jetbrains.annotations.NotNull()
     android.support.v7.widget.RecyclerView.ViewHolder viewHolder, @org.jetbrains.annotations.NotNull()
     android.support.v7.widget.RecyclerView.ViewHolder target) {
@@ -20,7 +20,7 @@ public abstract class SwipeFadeCallback extends com.b.a.i {
 
 
     @java.lang.Override()
-    public void a(@org.jetbrains.annotations.NotNull()
+    public void onChildDraw(@org.jetbrains.annotations.NotNull()
     android.graphics.Canvas c, @org.jetbrains.annotations.NotNull()
     android.support.v7.widget.RecyclerView recyclerView, @org.jetbrains.annotations.NotNull()
     android.support.v7.widget.RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
@@ -34,7 +34,7 @@ public abstract class SwipeFadeCallback extends com.b.a.i {
             // non-zero width.
             itemView.setAlpha(1.0F - Math.abs(dX) / itemView.getWidth());
         }
-        super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     public SwipeFadeCallback(int swipeFlags) {

@@ -291,7 +291,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
                             .add(new UserPromotionViewModel(promotion, FirstFragmentViewModel.this));
                 }
                 FirstFragmentViewModel.this.setUserPromotionGroup(new Section());
-                FirstFragmentViewModel.this.getUserPromotionGroup().b(FirstFragmentViewModel.this.getUserPromotionViewModelList());
+                FirstFragmentViewModel.this.getUserPromotionGroup().update(FirstFragmentViewModel.this.getUserPromotionViewModelList());
                 FirstFragmentViewModel.this.getPromotions();
             }
 

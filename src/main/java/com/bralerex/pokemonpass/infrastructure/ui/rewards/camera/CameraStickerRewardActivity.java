@@ -193,7 +193,7 @@ public final class CameraStickerRewardActivity extends BaseActivity {
       }
 
       RewardCardFragment fragment = RewardCardFragment.Companion.newInstance();
-      Bundle arguments = org.b.a.b_2.a(TuplesKt.to("REWARD_CARD_IMAGE", backOfCard));
+      Bundle arguments = org.jetbrains.anko.BundleKt.bundleOf(TuplesKt.to("REWARD_CARD_IMAGE", backOfCard));
       fragment.setArguments(arguments);
       if(savedInstanceState == null) {
          this.getSupportFragmentManager().beginTransaction().replace(R.id.container, (Fragment)fragment).addToBackStack("REWARD_CARD_FRAGMENT").commit();
@@ -239,7 +239,7 @@ public final class CameraStickerRewardActivity extends BaseActivity {
 
       String imageUrl = stickerUrl == null ? "" : stickerUrl;
       CameraFragment fragment = CameraFragment.Companion.newInstance();
-      Bundle arguments = org.b.a.b_2.a(TuplesKt.to("REWARD_STICKER_IMAGE", imageUrl));
+      Bundle arguments = org.jetbrains.anko.BundleKt.bundleOf(TuplesKt.to("REWARD_STICKER_IMAGE", imageUrl));
       fragment.setArguments(arguments);
       this.getSupportFragmentManager().beginTransaction().replace(R.id.container, (Fragment)fragment).addToBackStack("CAMERA_FRAGMENT").commit();
    }
