@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.bralerex.pokemonpass.infrastructure.ui.settings.TroubleshootingActivityViewModel;
 
 /**
- * Holds the troubleshooting views; only the back icon is bound, to a click handler. The help text
+ * Holds the troubleshooting views; only the close icon is bound, to a click handler. The help text
  * is a WebView that the activity finds by id.
  */
 public abstract class TroubleshootingActivityBinding extends ViewDataBinding {
 
-    public final ImageView backButton;
+    public final ImageView closeButton;
 
     public final TextView titleView;
 
@@ -24,10 +24,10 @@ public abstract class TroubleshootingActivityBinding extends ViewDataBinding {
     protected TroubleshootingActivityViewModel mViewModel;
 
     protected TroubleshootingActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView backButton, TextView titleView
+        , ImageView closeButton, TextView titleView
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
+        this.closeButton = closeButton;
         this.titleView = titleView;
     }
 

@@ -30,7 +30,7 @@ public class TroubleshootingActivityBindingImpl extends TroubleshootingActivityB
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.backButton.setTag(null);
+        this.closeButton.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -89,7 +89,7 @@ public class TroubleshootingActivityBindingImpl extends TroubleshootingActivityB
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.backButton.setOnClickListener(mCallback1);
+            this.closeButton.setOnClickListener(mCallback1);
         }
     }
 
@@ -97,7 +97,7 @@ public class TroubleshootingActivityBindingImpl extends TroubleshootingActivityB
     public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         TroubleshootingActivityViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.clickedBackButton();
+            viewModel.onCloseClicked();
         }
     }
 }
