@@ -21,7 +21,7 @@ data class UserPromotion(
         @ColumnInfo(name = "current_step") val currentStep: Int?,
         @ColumnInfo(name = "game_code") val gameCode: String?,
         @ColumnInfo(name = "has_been_redeemed") var hasBeenRedeemed: Boolean?,
-        val state: ENUM_PROMOTION_STATE?,
+        val state: ENUM_PROMOTION_STATE,
         @ColumnInfo(name = "completed_date") val completedDate: String,
         @ColumnInfo(name = "game_code_redeemed_count") val gameCodeRedeemedCount: Int?,
         @ColumnInfo(name = "easy_redeem") val isEasyRedeem: Boolean?

@@ -40,9 +40,9 @@ public abstract class PokemonDatabase extends RoomDatabase {
             synchronized (lock) {
                 if (INSTANCE == null) {
                     // Created once under the lock so every caller shares one Room instance; the
-                    // application context keeps the singleton from holding an activity. What b()
-                    // adds to the builder is not shown here.
-                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(), PokemonDatabase.class, "Pokemon.db").b().build();
+                    // application context keeps the singleton from holding an activity. With no
+                    // migrations written, a schema version change recreates the tables.
+                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(), PokemonDatabase.class, "Pokemon.db").fallbackToDestructiveMigration().build();
                 }
                 return INSTANCE;
             }

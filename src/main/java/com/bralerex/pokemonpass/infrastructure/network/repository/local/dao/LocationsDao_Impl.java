@@ -1,12 +1,12 @@
 package com.bralerex.pokemonpass.infrastructure.network.repository.local.dao;
 
-import a.b.n;
+import io.reactivex.Single;
 
-import android.arch.b.a.f_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.d_2;
-import android.arch.b.b.g_2;
-import android.arch.b.b.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.bralerex.pokemonpass.domain.model.LocationsModel;
@@ -21,128 +21,128 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public class LocationsDao_Impl implements LocationsDao {
-  private final g_2 __db;
+  private final RoomDatabase __db;
 
-  private final d_2 __insertionAdapterOfLocationsModel;
+  private final EntityInsertionAdapter __insertionAdapterOfLocationsModel;
 
-  private final c_2 __updateAdapterOfLocationsModel;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfLocationsModel;
 
-  public LocationsDao_Impl(final g_2 __db) {
+  public LocationsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter. REPLACE means a row whose id already exists is deleted and rewritten, not
     // merged, so any column left null in the model becomes null in the table.
-    this.__insertionAdapterOfLocationsModel = new d_2<LocationsModel>(__db) {
+    this.__insertionAdapterOfLocationsModel = new EntityInsertionAdapter<LocationsModel>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `locations`(`id`,`street`,`city`,`state`,`country`,`zip`,`latitude`,`longitude`,`radius`,`location_type_id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, LocationsModel value) {
+      public void bind(SupportSQLiteStatement stmt, LocationsModel value) {
         // The id and radius are bound without a null check, so they are primitives here and can
         // never be bound as SQL NULL.
-        stmt.a(1, value.getId());
-        // Each nullable column goes to the no-value overload of a, which binds NULL; the
+        stmt.bindLong(1, value.getId());
+        // Each nullable column goes to bindNull; the
         // placeholder order must match the column list in createQuery exactly.
         if (value.getStreet() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getStreet());
+          stmt.bindString(2, value.getStreet());
         }
         if (value.getCity() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getCity());
+          stmt.bindString(3, value.getCity());
         }
         if (value.getState() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getState());
+          stmt.bindString(4, value.getState());
         }
         if (value.getCountry() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCountry());
+          stmt.bindString(5, value.getCountry());
         }
         if (value.getZip() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getZip());
+          stmt.bindString(6, value.getZip());
         }
         if (value.getLatitude() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getLatitude());
+          stmt.bindString(7, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getLongitude());
+          stmt.bindString(8, value.getLongitude());
         }
-        stmt.a(9, value.getRadius());
+        stmt.bindDouble(9, value.getRadius());
         if (value.getLocationTypeId() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getLocationTypeId());
+          stmt.bindString(10, value.getLocationTypeId());
         }
       }
     };
     // Update adapter. ABORT rolls back this statement on a constraint failure, such as changing id
     // to one another row already holds.
-    this.__updateAdapterOfLocationsModel = new c_2<LocationsModel>(__db) {
+    this.__updateAdapterOfLocationsModel = new EntityDeletionOrUpdateAdapter<LocationsModel>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `locations` SET `id` = ?,`street` = ?,`city` = ?,`state` = ?,`country` = ?,`zip` = ?,`latitude` = ?,`longitude` = ?,`radius` = ?,`location_type_id` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, LocationsModel value) {
+      public void bind(SupportSQLiteStatement stmt, LocationsModel value) {
         // Placeholders 1 to 10 set the new values and 11 is the WHERE key, so the same id is bound
         // twice; a model whose id is not yet stored updates nothing.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getStreet() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getStreet());
+          stmt.bindString(2, value.getStreet());
         }
         if (value.getCity() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getCity());
+          stmt.bindString(3, value.getCity());
         }
         if (value.getState() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getState());
+          stmt.bindString(4, value.getState());
         }
         if (value.getCountry() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCountry());
+          stmt.bindString(5, value.getCountry());
         }
         if (value.getZip() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getZip());
+          stmt.bindString(6, value.getZip());
         }
         if (value.getLatitude() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getLatitude());
+          stmt.bindString(7, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getLongitude());
+          stmt.bindString(8, value.getLongitude());
         }
-        stmt.a(9, value.getRadius());
+        stmt.bindDouble(9, value.getRadius());
         if (value.getLocationTypeId() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getLocationTypeId());
+          stmt.bindString(10, value.getLocationTypeId());
         }
         // key for the WHERE clause
-        stmt.a(11, value.getId());
+        stmt.bindLong(11, value.getId());
       }
     };
   }
@@ -191,12 +191,12 @@ public class LocationsDao_Impl implements LocationsDao {
   }
 
   @Override
-  public n<List<LocationsModel>> getLocations() {
+  public Single<List<LocationsModel>> getLocations() {
     // The statement is built once per call to getLocations, but the query only runs when the
-    // returned n is subscribed, and it runs again on each subscription.
+    // returned Single is subscribed, and it runs again on each subscription.
     final String _sql = "SELECT * FROM locations";
-    final j _statement = j.a(_sql, 0);
-    return n.a(new Callable<List<LocationsModel>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<LocationsModel>>() {
       @Override
       public List<LocationsModel> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -253,7 +253,7 @@ public class LocationsDao_Impl implements LocationsDao {
       protected void finalize() {
         // The bound statement is released only when the callable is garbage-collected, since the
         // callable may run many times.
-        _statement.b();
+        _statement.release();
       }
     });
   }

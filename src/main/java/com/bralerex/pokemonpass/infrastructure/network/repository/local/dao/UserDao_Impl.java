@@ -1,14 +1,14 @@
 package com.bralerex.pokemonpass.infrastructure.network.repository.local.dao;
 
-import a.b.e_2;
-import a.b.n;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import android.arch.b.a.f_2;
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.d_2;
-import android.arch.b.b.g_2;
-import android.arch.b.b.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EmptyResultSetException;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.bralerex.pokemonpass.domain.model.UserModel;
@@ -24,17 +24,17 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public class UserDao_Impl implements UserDao {
-  private final g_2 __db;
+  private final RoomDatabase __db;
 
   private final ConfigTypeConverters __configTypeConverters = new ConfigTypeConverters();
 
-  private final d_2 __insertionAdapterOfUserModel;
+  private final EntityInsertionAdapter __insertionAdapterOfUserModel;
 
-  private final c_2 __updateAdapterOfUserModel;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfUserModel;
 
-  public UserDao_Impl(final g_2 __db) {
+  public UserDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserModel = new d_2<UserModel>(__db) {
+    this.__insertionAdapterOfUserModel = new EntityInsertionAdapter<UserModel>(__db) {
       @Override
       public String createQuery() {
         // REPLACE overwrites the whole row that has the same guid key, including the promotions
@@ -43,51 +43,51 @@ public class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(f_2 stmt, UserModel value) {
+      public void bind(SupportSQLiteStatement stmt, UserModel value) {
         if (value.getGuid() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getGuid());
+          stmt.bindString(1, value.getGuid());
         }
         final Integer _tmp;
         // Three states are kept: null becomes NULL, true 1, false 0. Reads map any non-zero value
         // back to true.
         _tmp = value.getAcceptedTerms() == null ? null : (value.getAcceptedTerms() ? 1 : 0);
         if (_tmp == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         final Integer _tmp_1;
         _tmp_1 = value.getLoggedIn() == null ? null : (value.getLoggedIn() ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp_1);
+          stmt.bindLong(3, _tmp_1);
         }
         final Integer _tmp_2;
         _tmp_2 = value.getEnabledNotifications() == null ? null : (value.getEnabledNotifications() ? 1 : 0);
         if (_tmp_2 == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, _tmp_2);
+          stmt.bindLong(4, _tmp_2);
         }
         // Promotions are serialized to a single string column by ConfigTypeConverters; a null
         // result is stored as NULL.
         final String _tmp_3 = __configTypeConverters.userPromotionsToString(value.getPromotions());
         if (_tmp_3 == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, _tmp_3);
+          stmt.bindString(5, _tmp_3);
         }
         if (value.getNumberOfCelebrations() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getNumberOfCelebrations());
+          stmt.bindLong(6, value.getNumberOfCelebrations());
         }
       }
     };
-    this.__updateAdapterOfUserModel = new c_2<UserModel>(__db) {
+    this.__updateAdapterOfUserModel = new EntityDeletionOrUpdateAdapter<UserModel>(__db) {
       @Override
       public String createQuery() {
         // The guid is both set and used as the WHERE key, so the update matches the row that
@@ -96,49 +96,49 @@ public class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(f_2 stmt, UserModel value) {
+      public void bind(SupportSQLiteStatement stmt, UserModel value) {
         if (value.getGuid() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getGuid());
+          stmt.bindString(1, value.getGuid());
         }
         final Integer _tmp;
         _tmp = value.getAcceptedTerms() == null ? null : (value.getAcceptedTerms() ? 1 : 0);
         if (_tmp == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         final Integer _tmp_1;
         _tmp_1 = value.getLoggedIn() == null ? null : (value.getLoggedIn() ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp_1);
+          stmt.bindLong(3, _tmp_1);
         }
         final Integer _tmp_2;
         _tmp_2 = value.getEnabledNotifications() == null ? null : (value.getEnabledNotifications() ? 1 : 0);
         if (_tmp_2 == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, _tmp_2);
+          stmt.bindLong(4, _tmp_2);
         }
         final String _tmp_3 = __configTypeConverters.userPromotionsToString(value.getPromotions());
         if (_tmp_3 == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, _tmp_3);
+          stmt.bindString(5, _tmp_3);
         }
         if (value.getNumberOfCelebrations() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getNumberOfCelebrations());
+          stmt.bindLong(6, value.getNumberOfCelebrations());
         }
         // key for the WHERE clause
         if (value.getGuid() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getGuid());
+          stmt.bindString(7, value.getGuid());
         }
       }
     };
@@ -170,22 +170,22 @@ public class UserDao_Impl implements UserDao {
   }
 
   /**
-   * guid is bound when this method is called, not on subscribe, so one returned n always queries
+   * guid is bound when this method is called, not on subscribe, so one returned Single always queries
    * that same guid.
    */
   @Override
-  public n<UserModel> getUserByGuid(String guid) {
+  public Single<UserModel> getUserByGuid(String guid) {
     final String _sql = "SELECT * FROM users WHERE guid = ?";
-    final j _statement = j.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null guid binds NULL, and `guid = NULL` matches no row in SQL, so that lookup always fails
     // with the empty-result error.
     if (guid == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, guid);
+      _statement.bindString(_argIndex, guid);
     }
-    return n.a(new Callable<UserModel>() {
+    return Single.fromCallable(new Callable<UserModel>() {
       @Override
       public UserModel call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -242,10 +242,10 @@ public class UserDao_Impl implements UserDao {
           } else {
             _result = null;
           }
-          // This n must emit a value, so no row fails it with b_2 and the SQL text in the message
+          // This Single must emit a value, so no row fails it with EmptyResultSetException and the SQL text in the message
           // instead of emitting null.
           if(_result == null) {
-            throw new b_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -255,19 +255,19 @@ public class UserDao_Impl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public e_2<UserModel> getLastLoggedInUser() {
+  public Maybe<UserModel> getLastLoggedInUser() {
     // Matches only rows stored with logged_in = 1; rows with NULL or 0 are never returned.
     final String _sql = "SELECT * FROM users WHERE logged_in = 1";
-    final j _statement = j.a(_sql, 0);
-    // An e_2 is used because this callable may return null when no user is logged in, unlike
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // A Maybe is used because this callable may return null when no user is logged in, unlike
     // getUserByGuid, which throws.
-    return e_2.a(new Callable<UserModel>() {
+    return Maybe.fromCallable(new Callable<UserModel>() {
       @Override
       public UserModel call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -330,7 +330,7 @@ public class UserDao_Impl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

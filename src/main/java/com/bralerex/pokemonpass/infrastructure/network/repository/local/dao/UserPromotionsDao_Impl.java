@@ -1,12 +1,12 @@
 package com.bralerex.pokemonpass.infrastructure.network.repository.local.dao;
 
-import a.b.n;
+import io.reactivex.Single;
 
-import android.arch.b.a.f_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.d_2;
-import android.arch.b.b.g_2;
-import android.arch.b.b.j;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE;
@@ -33,19 +33,19 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
    * Database handle passed in by the caller. It supplies the transactions in insertUser and
    * updateUser and the queries in the two lookups.
    */
-  private final g_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Built in the constructor around the INSERT OR REPLACE statement below. insertUser is its only
    * user.
    */
-  private final d_2<UserPromotion> __insertionAdapterOfUserPromotion;
+  private final EntityInsertionAdapter<UserPromotion> __insertionAdapterOfUserPromotion;
 
   /**
    * Built in the constructor around the UPDATE OR ABORT statement below. updateUser is its only
    * user.
    */
-  private final c_2<UserPromotion> __updateAdapterOfUserPromotion;
+  private final EntityDeletionOrUpdateAdapter<UserPromotion> __updateAdapterOfUserPromotion;
 
   /**
    * One converter instance is shared by both bind methods and by the reader. Writes and reads
@@ -58,12 +58,12 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
    * Both adapters are created once, here. They capture the same database handle that the query
    * methods use.
    */
-  public UserPromotionsDao_Impl(g_2 __db) {
+  public UserPromotionsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter. Because the statement is INSERT OR REPLACE, inserting a row whose key
     // already exists overwrites the old row instead of failing. insertUser therefore also works as
     // an upsert.
-    this.__insertionAdapterOfUserPromotion = new d_2<UserPromotion>(__db) {
+    this.__insertionAdapterOfUserPromotion = new EntityInsertionAdapter<UserPromotion>(__db) {
       @Override
       public String createQuery() {
         // This lists 57 columns and 57 placeholders. The position of each column in this list is
@@ -75,29 +75,29 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
       // INSERT. Throughout this method, the one-argument call on stmt is made where the source
       // value is null, and the two-argument call is made with the value itself.
       @Override
-      public void bind(f_2 stmt, UserPromotion value) {
+      public void bind(SupportSQLiteStatement stmt, UserPromotion value) {
         // A null id is passed through as the null form instead of being rejected.
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         // promotion_id is written without a null check, unlike the fields around it.
-        stmt.a(2, value.getPromotionId());
+        stmt.bindLong(2, value.getPromotionId());
         if (value.getUserGuid() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getUserGuid());
+          stmt.bindString(3, value.getUserGuid());
         }
         if (value.getCurrentStep() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getCurrentStep());
+          stmt.bindLong(4, value.getCurrentStep());
         }
         if (value.getGameCode() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getGameCode());
+          stmt.bindString(5, value.getGameCode());
         }
         // Nullable Booleans are stored in three states: true becomes 1, false becomes 0, and null
         // stays null. The reader below maps any nonzero value back to true, so 1 and 0 round-trip
@@ -109,23 +109,23 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
           _tmp = value.getHasBeenRedeemed() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, _tmp);
+          stmt.bindLong(6, _tmp);
         }
         // state is always written through promotionStateToInt and has no null branch. Whatever
         // that converter returns for a given state is what the reader later hands to
         // intToPromotionState.
-        stmt.a(7, __configTypeConverters.promotionStateToInt(value.getState()));
+        stmt.bindLong(7, __configTypeConverters.promotionStateToInt(value.getState()));
         if (value.getCompletedDate() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getCompletedDate());
+          stmt.bindString(8, value.getCompletedDate());
         }
         if (value.getGameCodeRedeemedCount() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getGameCodeRedeemedCount());
+          stmt.bindLong(9, value.getGameCodeRedeemedCount());
         }
         final Integer _tmp_1;
         if (value.isEasyRedeem() == null) {
@@ -134,9 +134,9 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
           _tmp_1 = value.isEasyRedeem() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, _tmp_1);
+          stmt.bindLong(10, _tmp_1);
         }
         // The embedded Promotion is written into columns 11 to 57. When it is null, the else
         // branch fills all 47 of those columns with the null form. The reader depends on that: a
@@ -144,39 +144,39 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
         final Promotion _tmpPromo = value.getPromotion();
         if (_tmpPromo != null) {
           if (_tmpPromo.getId() == null) {
-            stmt.a(11);
+            stmt.bindNull(11);
           } else {
-            stmt.a(11, _tmpPromo.getId());
+            stmt.bindLong(11, _tmpPromo.getId());
           }
           if (_tmpPromo.getName() == null) {
-            stmt.a(12);
+            stmt.bindNull(12);
           } else {
-            stmt.a(12, _tmpPromo.getName());
+            stmt.bindString(12, _tmpPromo.getName());
           }
           if (_tmpPromo.getDescription() == null) {
-            stmt.a(13);
+            stmt.bindNull(13);
           } else {
-            stmt.a(13, _tmpPromo.getDescription());
+            stmt.bindString(13, _tmpPromo.getDescription());
           }
           if (_tmpPromo.getHoursToComplete() == null) {
-            stmt.a(14);
+            stmt.bindNull(14);
           } else {
-            stmt.a(14, _tmpPromo.getHoursToComplete());
+            stmt.bindLong(14, _tmpPromo.getHoursToComplete());
           }
           if (_tmpPromo.getCompletionAttemptsAllowed() == null) {
-            stmt.a(15);
+            stmt.bindNull(15);
           } else {
-            stmt.a(15, _tmpPromo.getCompletionAttemptsAllowed());
+            stmt.bindLong(15, _tmpPromo.getCompletionAttemptsAllowed());
           }
           if (_tmpPromo.getStartDate() == null) {
-            stmt.a(16);
+            stmt.bindNull(16);
           } else {
-            stmt.a(16, _tmpPromo.getStartDate());
+            stmt.bindString(16, _tmpPromo.getStartDate());
           }
           if (_tmpPromo.getEndDate() == null) {
-            stmt.a(17);
+            stmt.bindNull(17);
           } else {
-            stmt.a(17, _tmpPromo.getEndDate());
+            stmt.bindString(17, _tmpPromo.getEndDate());
           }
           // Same 1/0/null encoding as has_been_redeemed. It is repeated below for the other four
           // reward flags, disabled and first-time-reward.
@@ -187,34 +187,34 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_2 = _tmpPromo.getHasImageReward() ? 1 : 0;
           }
           if (_tmp_2 == null) {
-            stmt.a(18);
+            stmt.bindNull(18);
           } else {
-            stmt.a(18, _tmp_2);
+            stmt.bindLong(18, _tmp_2);
           }
           if (_tmpPromo.getImageRewardUrl() == null) {
-            stmt.a(19);
+            stmt.bindNull(19);
           } else {
-            stmt.a(19, _tmpPromo.getImageRewardUrl());
+            stmt.bindString(19, _tmpPromo.getImageRewardUrl());
           }
           if (_tmpPromo.getImageRewardIconUrl() == null) {
-            stmt.a(20);
+            stmt.bindNull(20);
           } else {
-            stmt.a(20, _tmpPromo.getImageRewardIconUrl());
+            stmt.bindString(20, _tmpPromo.getImageRewardIconUrl());
           }
           if (_tmpPromo.getImageRewardLabel() == null) {
-            stmt.a(21);
+            stmt.bindNull(21);
           } else {
-            stmt.a(21, _tmpPromo.getImageRewardLabel());
+            stmt.bindString(21, _tmpPromo.getImageRewardLabel());
           }
           if (_tmpPromo.getImageRewardPreviewUrl() == null) {
-            stmt.a(22);
+            stmt.bindNull(22);
           } else {
-            stmt.a(22, _tmpPromo.getImageRewardPreviewUrl());
+            stmt.bindString(22, _tmpPromo.getImageRewardPreviewUrl());
           }
           if (_tmpPromo.getImageRewardBackOfCardUrl() == null) {
-            stmt.a(23);
+            stmt.bindNull(23);
           } else {
-            stmt.a(23, _tmpPromo.getImageRewardBackOfCardUrl());
+            stmt.bindString(23, _tmpPromo.getImageRewardBackOfCardUrl());
           }
           final Integer _tmp_3;
           if (_tmpPromo.getHasSecureImageReward() == null) {
@@ -223,49 +223,49 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_3 = _tmpPromo.getHasSecureImageReward() ? 1 : 0;
           }
           if (_tmp_3 == null) {
-            stmt.a(24);
+            stmt.bindNull(24);
           } else {
-            stmt.a(24, _tmp_3);
+            stmt.bindLong(24, _tmp_3);
           }
           if (_tmpPromo.getSecureImageRewardIconUrl() == null) {
-            stmt.a(25);
+            stmt.bindNull(25);
           } else {
-            stmt.a(25, _tmpPromo.getSecureImageRewardIconUrl());
+            stmt.bindString(25, _tmpPromo.getSecureImageRewardIconUrl());
           }
           if (_tmpPromo.getSecureImageRewardUrl() == null) {
-            stmt.a(26);
+            stmt.bindNull(26);
           } else {
-            stmt.a(26, _tmpPromo.getSecureImageRewardUrl());
+            stmt.bindString(26, _tmpPromo.getSecureImageRewardUrl());
           }
           if (_tmpPromo.getSecureImageRewardPreviewUrl() == null) {
-            stmt.a(27);
+            stmt.bindNull(27);
           } else {
-            stmt.a(27, _tmpPromo.getSecureImageRewardPreviewUrl());
+            stmt.bindString(27, _tmpPromo.getSecureImageRewardPreviewUrl());
           }
           // Column 28 is `promo_secure_image_reward_label`, although the getter is named
           // getSecureImageLabel. The link between field and column comes from the index, not the
           // name.
           if (_tmpPromo.getSecureImageLabel() == null) {
-            stmt.a(28);
+            stmt.bindNull(28);
           } else {
-            stmt.a(28, _tmpPromo.getSecureImageLabel());
+            stmt.bindString(28, _tmpPromo.getSecureImageLabel());
           }
           // Columns 29 to 31 are the `_url` columns for the secure image card faces, fed by
           // getters that have no Url suffix.
           if (_tmpPromo.getSecureImageFrontOfCard() == null) {
-            stmt.a(29);
+            stmt.bindNull(29);
           } else {
-            stmt.a(29, _tmpPromo.getSecureImageFrontOfCard());
+            stmt.bindString(29, _tmpPromo.getSecureImageFrontOfCard());
           }
           if (_tmpPromo.getSecureImageFrontOfCardFooter() == null) {
-            stmt.a(30);
+            stmt.bindNull(30);
           } else {
-            stmt.a(30, _tmpPromo.getSecureImageFrontOfCardFooter());
+            stmt.bindString(30, _tmpPromo.getSecureImageFrontOfCardFooter());
           }
           if (_tmpPromo.getSecureImageBackOfCard() == null) {
-            stmt.a(31);
+            stmt.bindNull(31);
           } else {
-            stmt.a(31, _tmpPromo.getSecureImageBackOfCard());
+            stmt.bindString(31, _tmpPromo.getSecureImageBackOfCard());
           }
           final Integer _tmp_4;
           if (_tmpPromo.getHasCameraReward() == null) {
@@ -274,34 +274,34 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_4 = _tmpPromo.getHasCameraReward() ? 1 : 0;
           }
           if (_tmp_4 == null) {
-            stmt.a(32);
+            stmt.bindNull(32);
           } else {
-            stmt.a(32, _tmp_4);
+            stmt.bindLong(32, _tmp_4);
           }
           if (_tmpPromo.getCameraRewardIconUrl() == null) {
-            stmt.a(33);
+            stmt.bindNull(33);
           } else {
-            stmt.a(33, _tmpPromo.getCameraRewardIconUrl());
+            stmt.bindString(33, _tmpPromo.getCameraRewardIconUrl());
           }
           if (_tmpPromo.getCameraRewardUrl() == null) {
-            stmt.a(34);
+            stmt.bindNull(34);
           } else {
-            stmt.a(34, _tmpPromo.getCameraRewardUrl());
+            stmt.bindString(34, _tmpPromo.getCameraRewardUrl());
           }
           if (_tmpPromo.getCameraRewardLabel() == null) {
-            stmt.a(35);
+            stmt.bindNull(35);
           } else {
-            stmt.a(35, _tmpPromo.getCameraRewardLabel());
+            stmt.bindString(35, _tmpPromo.getCameraRewardLabel());
           }
           if (_tmpPromo.getCameraRewardPreviewUrl() == null) {
-            stmt.a(36);
+            stmt.bindNull(36);
           } else {
-            stmt.a(36, _tmpPromo.getCameraRewardPreviewUrl());
+            stmt.bindString(36, _tmpPromo.getCameraRewardPreviewUrl());
           }
           if (_tmpPromo.getCameraRewardBackOfCard() == null) {
-            stmt.a(37);
+            stmt.bindNull(37);
           } else {
-            stmt.a(37, _tmpPromo.getCameraRewardBackOfCard());
+            stmt.bindString(37, _tmpPromo.getCameraRewardBackOfCard());
           }
           final Integer _tmp_5;
           if (_tmpPromo.getHasGameCodeReward() == null) {
@@ -310,96 +310,96 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_5 = _tmpPromo.getHasGameCodeReward() ? 1 : 0;
           }
           if (_tmp_5 == null) {
-            stmt.a(38);
+            stmt.bindNull(38);
           } else {
-            stmt.a(38, _tmp_5);
+            stmt.bindLong(38, _tmp_5);
           }
           if (_tmpPromo.getGameCodeRewardIconUrl() == null) {
-            stmt.a(39);
+            stmt.bindNull(39);
           } else {
-            stmt.a(39, _tmpPromo.getGameCodeRewardIconUrl());
+            stmt.bindString(39, _tmpPromo.getGameCodeRewardIconUrl());
           }
           if (_tmpPromo.getGameCodeRewardUrl() == null) {
-            stmt.a(40);
+            stmt.bindNull(40);
           } else {
-            stmt.a(40, _tmpPromo.getGameCodeRewardUrl());
+            stmt.bindString(40, _tmpPromo.getGameCodeRewardUrl());
           }
           if (_tmpPromo.getGameCodeRewardPreviewUrl() == null) {
-            stmt.a(41);
+            stmt.bindNull(41);
           } else {
-            stmt.a(41, _tmpPromo.getGameCodeRewardPreviewUrl());
+            stmt.bindString(41, _tmpPromo.getGameCodeRewardPreviewUrl());
           }
           if (_tmpPromo.getGameCodeRewardLabel() == null) {
-            stmt.a(42);
+            stmt.bindNull(42);
           } else {
-            stmt.a(42, _tmpPromo.getGameCodeRewardLabel());
+            stmt.bindString(42, _tmpPromo.getGameCodeRewardLabel());
           }
           if (_tmpPromo.getGameCodeRewardFrontOfCardUrl() == null) {
-            stmt.a(43);
+            stmt.bindNull(43);
           } else {
-            stmt.a(43, _tmpPromo.getGameCodeRewardFrontOfCardUrl());
+            stmt.bindString(43, _tmpPromo.getGameCodeRewardFrontOfCardUrl());
           }
           if (_tmpPromo.getGameCodeRewardFrontOfCardFooterUrl() == null) {
-            stmt.a(44);
+            stmt.bindNull(44);
           } else {
-            stmt.a(44, _tmpPromo.getGameCodeRewardFrontOfCardFooterUrl());
+            stmt.bindString(44, _tmpPromo.getGameCodeRewardFrontOfCardFooterUrl());
           }
           if (_tmpPromo.getGameCodeRewardBackOfCardUrl() == null) {
-            stmt.a(45);
+            stmt.bindNull(45);
           } else {
-            stmt.a(45, _tmpPromo.getGameCodeRewardBackOfCardUrl());
+            stmt.bindString(45, _tmpPromo.getGameCodeRewardBackOfCardUrl());
           }
           if (_tmpPromo.getCardOverlayColor() == null) {
-            stmt.a(46);
+            stmt.bindNull(46);
           } else {
-            stmt.a(46, _tmpPromo.getCardOverlayColor());
+            stmt.bindString(46, _tmpPromo.getCardOverlayColor());
           }
           if (_tmpPromo.getFlagColorTop() == null) {
-            stmt.a(47);
+            stmt.bindNull(47);
           } else {
-            stmt.a(47, _tmpPromo.getFlagColorTop());
+            stmt.bindString(47, _tmpPromo.getFlagColorTop());
           }
           if (_tmpPromo.getFlagColorBottom() == null) {
-            stmt.a(48);
+            stmt.bindNull(48);
           } else {
-            stmt.a(48, _tmpPromo.getFlagColorBottom());
+            stmt.bindString(48, _tmpPromo.getFlagColorBottom());
           }
           if (_tmpPromo.getActiveColorTop() == null) {
-            stmt.a(49);
+            stmt.bindNull(49);
           } else {
-            stmt.a(49, _tmpPromo.getActiveColorTop());
+            stmt.bindString(49, _tmpPromo.getActiveColorTop());
           }
           if (_tmpPromo.getActiveColorBottom() == null) {
-            stmt.a(50);
+            stmt.bindNull(50);
           } else {
-            stmt.a(50, _tmpPromo.getActiveColorBottom());
+            stmt.bindString(50, _tmpPromo.getActiveColorBottom());
           }
           // Steps, location types, locations and concrete locations are stored as strings produced
           // by the shared converter. If a converter returns null, the column is written as null.
           final String _tmp_6 = __configTypeConverters.stepsToString(_tmpPromo.getSteps());
           if (_tmp_6 == null) {
-            stmt.a(51);
+            stmt.bindNull(51);
           } else {
-            stmt.a(51, _tmp_6);
+            stmt.bindString(51, _tmp_6);
           }
           final String _tmp_7 = __configTypeConverters.locationTypesToString(_tmpPromo.getLocationTypes());
           if (_tmp_7 == null) {
-            stmt.a(52);
+            stmt.bindNull(52);
           } else {
-            stmt.a(52, _tmp_7);
+            stmt.bindString(52, _tmp_7);
           }
           // `promo_locations` is encoded with versionsToString and decoded in the reader with
           // stringToVersions. Both sides must keep using this matching pair.
           final String _tmp_8 = __configTypeConverters.versionsToString(_tmpPromo.getLocations());
           if (_tmp_8 == null) {
-            stmt.a(53);
+            stmt.bindNull(53);
           } else {
-            stmt.a(53, _tmp_8);
+            stmt.bindString(53, _tmp_8);
           }
           if (_tmpPromo.getDashboardImage() == null) {
-            stmt.a(54);
+            stmt.bindNull(54);
           } else {
-            stmt.a(54, _tmpPromo.getDashboardImage());
+            stmt.bindString(54, _tmpPromo.getDashboardImage());
           }
           final Integer _tmp_9;
           if (_tmpPromo.getDisabled() == null) {
@@ -408,9 +408,9 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_9 = _tmpPromo.getDisabled() ? 1 : 0;
           }
           if (_tmp_9 == null) {
-            stmt.a(55);
+            stmt.bindNull(55);
           } else {
-            stmt.a(55, _tmp_9);
+            stmt.bindLong(55, _tmp_9);
           }
           final Integer _tmp_10;
           if (_tmpPromo.isFirstTimeReward() == null) {
@@ -419,70 +419,70 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_10 = _tmpPromo.isFirstTimeReward() ? 1 : 0;
           }
           if (_tmp_10 == null) {
-            stmt.a(56);
+            stmt.bindNull(56);
           } else {
-            stmt.a(56, _tmp_10);
+            stmt.bindLong(56, _tmp_10);
           }
           final String _tmp_11 = __configTypeConverters.locationModelsToString(_tmpPromo.getConcreteLocations());
           if (_tmp_11 == null) {
-            stmt.a(57);
+            stmt.bindNull(57);
           } else {
-            stmt.a(57, _tmp_11);
+            stmt.bindString(57, _tmp_11);
           }
         } else {
-          stmt.a(11);
-          stmt.a(12);
-          stmt.a(13);
-          stmt.a(14);
-          stmt.a(15);
-          stmt.a(16);
-          stmt.a(17);
-          stmt.a(18);
-          stmt.a(19);
-          stmt.a(20);
-          stmt.a(21);
-          stmt.a(22);
-          stmt.a(23);
-          stmt.a(24);
-          stmt.a(25);
-          stmt.a(26);
-          stmt.a(27);
-          stmt.a(28);
-          stmt.a(29);
-          stmt.a(30);
-          stmt.a(31);
-          stmt.a(32);
-          stmt.a(33);
-          stmt.a(34);
-          stmt.a(35);
-          stmt.a(36);
-          stmt.a(37);
-          stmt.a(38);
-          stmt.a(39);
-          stmt.a(40);
-          stmt.a(41);
-          stmt.a(42);
-          stmt.a(43);
-          stmt.a(44);
-          stmt.a(45);
-          stmt.a(46);
-          stmt.a(47);
-          stmt.a(48);
-          stmt.a(49);
-          stmt.a(50);
-          stmt.a(51);
-          stmt.a(52);
-          stmt.a(53);
-          stmt.a(54);
-          stmt.a(55);
-          stmt.a(56);
-          stmt.a(57);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
+          stmt.bindNull(29);
+          stmt.bindNull(30);
+          stmt.bindNull(31);
+          stmt.bindNull(32);
+          stmt.bindNull(33);
+          stmt.bindNull(34);
+          stmt.bindNull(35);
+          stmt.bindNull(36);
+          stmt.bindNull(37);
+          stmt.bindNull(38);
+          stmt.bindNull(39);
+          stmt.bindNull(40);
+          stmt.bindNull(41);
+          stmt.bindNull(42);
+          stmt.bindNull(43);
+          stmt.bindNull(44);
+          stmt.bindNull(45);
+          stmt.bindNull(46);
+          stmt.bindNull(47);
+          stmt.bindNull(48);
+          stmt.bindNull(49);
+          stmt.bindNull(50);
+          stmt.bindNull(51);
+          stmt.bindNull(52);
+          stmt.bindNull(53);
+          stmt.bindNull(54);
+          stmt.bindNull(55);
+          stmt.bindNull(56);
+          stmt.bindNull(57);
         }
       }
     };
     // Update adapter. UPDATE OR ABORT means a constraint conflict aborts this one statement. It
     // does not replace the row as the insert does.
-    this.__updateAdapterOfUserPromotion = new c_2<UserPromotion>(__db) {
+    this.__updateAdapterOfUserPromotion = new EntityDeletionOrUpdateAdapter<UserPromotion>(__db) {
       @Override
       public String createQuery() {
         // The statement has 58 placeholders. Indexes 1 to 57 match the insert exactly, and index
@@ -493,28 +493,28 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
       // The binding is identical to the insert adapter for indexes 1 to 57, with the key value
       // added at index 58. Keep the two bind methods in step whenever a column changes.
       @Override
-      public void bind(f_2 stmt, UserPromotion value) {
+      public void bind(SupportSQLiteStatement stmt, UserPromotion value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         // promotion_id is written without a null check, exactly as in the insert adapter.
-        stmt.a(2, value.getPromotionId());
+        stmt.bindLong(2, value.getPromotionId());
         if (value.getUserGuid() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getUserGuid());
+          stmt.bindString(3, value.getUserGuid());
         }
         if (value.getCurrentStep() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getCurrentStep());
+          stmt.bindLong(4, value.getCurrentStep());
         }
         if (value.getGameCode() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getGameCode());
+          stmt.bindString(5, value.getGameCode());
         }
         final Integer _tmp;
         if (value.getHasBeenRedeemed() == null) {
@@ -523,21 +523,21 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
           _tmp = value.getHasBeenRedeemed() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, _tmp);
+          stmt.bindLong(6, _tmp);
         }
         // State goes through the same converter as on insert, so both paths store the same value.
-        stmt.a(7, __configTypeConverters.promotionStateToInt(value.getState()));
+        stmt.bindLong(7, __configTypeConverters.promotionStateToInt(value.getState()));
         if (value.getCompletedDate() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getCompletedDate());
+          stmt.bindString(8, value.getCompletedDate());
         }
         if (value.getGameCodeRedeemedCount() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getGameCodeRedeemedCount());
+          stmt.bindLong(9, value.getGameCodeRedeemedCount());
         }
         final Integer _tmp_1;
         if (value.isEasyRedeem() == null) {
@@ -546,48 +546,48 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
           _tmp_1 = value.isEasyRedeem() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, _tmp_1);
+          stmt.bindLong(10, _tmp_1);
         }
         // The null-Promotion handling matches the insert adapter. Clearing every promo column
         // means that updating with a null Promotion erases the promotion data stored in the row.
         final Promotion _tmpPromo = value.getPromotion();
         if (_tmpPromo != null) {
           if (_tmpPromo.getId() == null) {
-            stmt.a(11);
+            stmt.bindNull(11);
           } else {
-            stmt.a(11, _tmpPromo.getId());
+            stmt.bindLong(11, _tmpPromo.getId());
           }
           if (_tmpPromo.getName() == null) {
-            stmt.a(12);
+            stmt.bindNull(12);
           } else {
-            stmt.a(12, _tmpPromo.getName());
+            stmt.bindString(12, _tmpPromo.getName());
           }
           if (_tmpPromo.getDescription() == null) {
-            stmt.a(13);
+            stmt.bindNull(13);
           } else {
-            stmt.a(13, _tmpPromo.getDescription());
+            stmt.bindString(13, _tmpPromo.getDescription());
           }
           if (_tmpPromo.getHoursToComplete() == null) {
-            stmt.a(14);
+            stmt.bindNull(14);
           } else {
-            stmt.a(14, _tmpPromo.getHoursToComplete());
+            stmt.bindLong(14, _tmpPromo.getHoursToComplete());
           }
           if (_tmpPromo.getCompletionAttemptsAllowed() == null) {
-            stmt.a(15);
+            stmt.bindNull(15);
           } else {
-            stmt.a(15, _tmpPromo.getCompletionAttemptsAllowed());
+            stmt.bindLong(15, _tmpPromo.getCompletionAttemptsAllowed());
           }
           if (_tmpPromo.getStartDate() == null) {
-            stmt.a(16);
+            stmt.bindNull(16);
           } else {
-            stmt.a(16, _tmpPromo.getStartDate());
+            stmt.bindString(16, _tmpPromo.getStartDate());
           }
           if (_tmpPromo.getEndDate() == null) {
-            stmt.a(17);
+            stmt.bindNull(17);
           } else {
-            stmt.a(17, _tmpPromo.getEndDate());
+            stmt.bindString(17, _tmpPromo.getEndDate());
           }
           final Integer _tmp_2;
           if (_tmpPromo.getHasImageReward() == null) {
@@ -596,34 +596,34 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_2 = _tmpPromo.getHasImageReward() ? 1 : 0;
           }
           if (_tmp_2 == null) {
-            stmt.a(18);
+            stmt.bindNull(18);
           } else {
-            stmt.a(18, _tmp_2);
+            stmt.bindLong(18, _tmp_2);
           }
           if (_tmpPromo.getImageRewardUrl() == null) {
-            stmt.a(19);
+            stmt.bindNull(19);
           } else {
-            stmt.a(19, _tmpPromo.getImageRewardUrl());
+            stmt.bindString(19, _tmpPromo.getImageRewardUrl());
           }
           if (_tmpPromo.getImageRewardIconUrl() == null) {
-            stmt.a(20);
+            stmt.bindNull(20);
           } else {
-            stmt.a(20, _tmpPromo.getImageRewardIconUrl());
+            stmt.bindString(20, _tmpPromo.getImageRewardIconUrl());
           }
           if (_tmpPromo.getImageRewardLabel() == null) {
-            stmt.a(21);
+            stmt.bindNull(21);
           } else {
-            stmt.a(21, _tmpPromo.getImageRewardLabel());
+            stmt.bindString(21, _tmpPromo.getImageRewardLabel());
           }
           if (_tmpPromo.getImageRewardPreviewUrl() == null) {
-            stmt.a(22);
+            stmt.bindNull(22);
           } else {
-            stmt.a(22, _tmpPromo.getImageRewardPreviewUrl());
+            stmt.bindString(22, _tmpPromo.getImageRewardPreviewUrl());
           }
           if (_tmpPromo.getImageRewardBackOfCardUrl() == null) {
-            stmt.a(23);
+            stmt.bindNull(23);
           } else {
-            stmt.a(23, _tmpPromo.getImageRewardBackOfCardUrl());
+            stmt.bindString(23, _tmpPromo.getImageRewardBackOfCardUrl());
           }
           final Integer _tmp_3;
           if (_tmpPromo.getHasSecureImageReward() == null) {
@@ -632,44 +632,44 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_3 = _tmpPromo.getHasSecureImageReward() ? 1 : 0;
           }
           if (_tmp_3 == null) {
-            stmt.a(24);
+            stmt.bindNull(24);
           } else {
-            stmt.a(24, _tmp_3);
+            stmt.bindLong(24, _tmp_3);
           }
           if (_tmpPromo.getSecureImageRewardIconUrl() == null) {
-            stmt.a(25);
+            stmt.bindNull(25);
           } else {
-            stmt.a(25, _tmpPromo.getSecureImageRewardIconUrl());
+            stmt.bindString(25, _tmpPromo.getSecureImageRewardIconUrl());
           }
           if (_tmpPromo.getSecureImageRewardUrl() == null) {
-            stmt.a(26);
+            stmt.bindNull(26);
           } else {
-            stmt.a(26, _tmpPromo.getSecureImageRewardUrl());
+            stmt.bindString(26, _tmpPromo.getSecureImageRewardUrl());
           }
           if (_tmpPromo.getSecureImageRewardPreviewUrl() == null) {
-            stmt.a(27);
+            stmt.bindNull(27);
           } else {
-            stmt.a(27, _tmpPromo.getSecureImageRewardPreviewUrl());
+            stmt.bindString(27, _tmpPromo.getSecureImageRewardPreviewUrl());
           }
           if (_tmpPromo.getSecureImageLabel() == null) {
-            stmt.a(28);
+            stmt.bindNull(28);
           } else {
-            stmt.a(28, _tmpPromo.getSecureImageLabel());
+            stmt.bindString(28, _tmpPromo.getSecureImageLabel());
           }
           if (_tmpPromo.getSecureImageFrontOfCard() == null) {
-            stmt.a(29);
+            stmt.bindNull(29);
           } else {
-            stmt.a(29, _tmpPromo.getSecureImageFrontOfCard());
+            stmt.bindString(29, _tmpPromo.getSecureImageFrontOfCard());
           }
           if (_tmpPromo.getSecureImageFrontOfCardFooter() == null) {
-            stmt.a(30);
+            stmt.bindNull(30);
           } else {
-            stmt.a(30, _tmpPromo.getSecureImageFrontOfCardFooter());
+            stmt.bindString(30, _tmpPromo.getSecureImageFrontOfCardFooter());
           }
           if (_tmpPromo.getSecureImageBackOfCard() == null) {
-            stmt.a(31);
+            stmt.bindNull(31);
           } else {
-            stmt.a(31, _tmpPromo.getSecureImageBackOfCard());
+            stmt.bindString(31, _tmpPromo.getSecureImageBackOfCard());
           }
           final Integer _tmp_4;
           if (_tmpPromo.getHasCameraReward() == null) {
@@ -678,34 +678,34 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_4 = _tmpPromo.getHasCameraReward() ? 1 : 0;
           }
           if (_tmp_4 == null) {
-            stmt.a(32);
+            stmt.bindNull(32);
           } else {
-            stmt.a(32, _tmp_4);
+            stmt.bindLong(32, _tmp_4);
           }
           if (_tmpPromo.getCameraRewardIconUrl() == null) {
-            stmt.a(33);
+            stmt.bindNull(33);
           } else {
-            stmt.a(33, _tmpPromo.getCameraRewardIconUrl());
+            stmt.bindString(33, _tmpPromo.getCameraRewardIconUrl());
           }
           if (_tmpPromo.getCameraRewardUrl() == null) {
-            stmt.a(34);
+            stmt.bindNull(34);
           } else {
-            stmt.a(34, _tmpPromo.getCameraRewardUrl());
+            stmt.bindString(34, _tmpPromo.getCameraRewardUrl());
           }
           if (_tmpPromo.getCameraRewardLabel() == null) {
-            stmt.a(35);
+            stmt.bindNull(35);
           } else {
-            stmt.a(35, _tmpPromo.getCameraRewardLabel());
+            stmt.bindString(35, _tmpPromo.getCameraRewardLabel());
           }
           if (_tmpPromo.getCameraRewardPreviewUrl() == null) {
-            stmt.a(36);
+            stmt.bindNull(36);
           } else {
-            stmt.a(36, _tmpPromo.getCameraRewardPreviewUrl());
+            stmt.bindString(36, _tmpPromo.getCameraRewardPreviewUrl());
           }
           if (_tmpPromo.getCameraRewardBackOfCard() == null) {
-            stmt.a(37);
+            stmt.bindNull(37);
           } else {
-            stmt.a(37, _tmpPromo.getCameraRewardBackOfCard());
+            stmt.bindString(37, _tmpPromo.getCameraRewardBackOfCard());
           }
           final Integer _tmp_5;
           if (_tmpPromo.getHasGameCodeReward() == null) {
@@ -714,92 +714,92 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_5 = _tmpPromo.getHasGameCodeReward() ? 1 : 0;
           }
           if (_tmp_5 == null) {
-            stmt.a(38);
+            stmt.bindNull(38);
           } else {
-            stmt.a(38, _tmp_5);
+            stmt.bindLong(38, _tmp_5);
           }
           if (_tmpPromo.getGameCodeRewardIconUrl() == null) {
-            stmt.a(39);
+            stmt.bindNull(39);
           } else {
-            stmt.a(39, _tmpPromo.getGameCodeRewardIconUrl());
+            stmt.bindString(39, _tmpPromo.getGameCodeRewardIconUrl());
           }
           if (_tmpPromo.getGameCodeRewardUrl() == null) {
-            stmt.a(40);
+            stmt.bindNull(40);
           } else {
-            stmt.a(40, _tmpPromo.getGameCodeRewardUrl());
+            stmt.bindString(40, _tmpPromo.getGameCodeRewardUrl());
           }
           if (_tmpPromo.getGameCodeRewardPreviewUrl() == null) {
-            stmt.a(41);
+            stmt.bindNull(41);
           } else {
-            stmt.a(41, _tmpPromo.getGameCodeRewardPreviewUrl());
+            stmt.bindString(41, _tmpPromo.getGameCodeRewardPreviewUrl());
           }
           if (_tmpPromo.getGameCodeRewardLabel() == null) {
-            stmt.a(42);
+            stmt.bindNull(42);
           } else {
-            stmt.a(42, _tmpPromo.getGameCodeRewardLabel());
+            stmt.bindString(42, _tmpPromo.getGameCodeRewardLabel());
           }
           if (_tmpPromo.getGameCodeRewardFrontOfCardUrl() == null) {
-            stmt.a(43);
+            stmt.bindNull(43);
           } else {
-            stmt.a(43, _tmpPromo.getGameCodeRewardFrontOfCardUrl());
+            stmt.bindString(43, _tmpPromo.getGameCodeRewardFrontOfCardUrl());
           }
           if (_tmpPromo.getGameCodeRewardFrontOfCardFooterUrl() == null) {
-            stmt.a(44);
+            stmt.bindNull(44);
           } else {
-            stmt.a(44, _tmpPromo.getGameCodeRewardFrontOfCardFooterUrl());
+            stmt.bindString(44, _tmpPromo.getGameCodeRewardFrontOfCardFooterUrl());
           }
           if (_tmpPromo.getGameCodeRewardBackOfCardUrl() == null) {
-            stmt.a(45);
+            stmt.bindNull(45);
           } else {
-            stmt.a(45, _tmpPromo.getGameCodeRewardBackOfCardUrl());
+            stmt.bindString(45, _tmpPromo.getGameCodeRewardBackOfCardUrl());
           }
           if (_tmpPromo.getCardOverlayColor() == null) {
-            stmt.a(46);
+            stmt.bindNull(46);
           } else {
-            stmt.a(46, _tmpPromo.getCardOverlayColor());
+            stmt.bindString(46, _tmpPromo.getCardOverlayColor());
           }
           if (_tmpPromo.getFlagColorTop() == null) {
-            stmt.a(47);
+            stmt.bindNull(47);
           } else {
-            stmt.a(47, _tmpPromo.getFlagColorTop());
+            stmt.bindString(47, _tmpPromo.getFlagColorTop());
           }
           if (_tmpPromo.getFlagColorBottom() == null) {
-            stmt.a(48);
+            stmt.bindNull(48);
           } else {
-            stmt.a(48, _tmpPromo.getFlagColorBottom());
+            stmt.bindString(48, _tmpPromo.getFlagColorBottom());
           }
           if (_tmpPromo.getActiveColorTop() == null) {
-            stmt.a(49);
+            stmt.bindNull(49);
           } else {
-            stmt.a(49, _tmpPromo.getActiveColorTop());
+            stmt.bindString(49, _tmpPromo.getActiveColorTop());
           }
           if (_tmpPromo.getActiveColorBottom() == null) {
-            stmt.a(50);
+            stmt.bindNull(50);
           } else {
-            stmt.a(50, _tmpPromo.getActiveColorBottom());
+            stmt.bindString(50, _tmpPromo.getActiveColorBottom());
           }
           final String _tmp_6 = __configTypeConverters.stepsToString(_tmpPromo.getSteps());
           if (_tmp_6 == null) {
-            stmt.a(51);
+            stmt.bindNull(51);
           } else {
-            stmt.a(51, _tmp_6);
+            stmt.bindString(51, _tmp_6);
           }
           final String _tmp_7 = __configTypeConverters.locationTypesToString(_tmpPromo.getLocationTypes());
           if (_tmp_7 == null) {
-            stmt.a(52);
+            stmt.bindNull(52);
           } else {
-            stmt.a(52, _tmp_7);
+            stmt.bindString(52, _tmp_7);
           }
           final String _tmp_8 = __configTypeConverters.versionsToString(_tmpPromo.getLocations());
           if (_tmp_8 == null) {
-            stmt.a(53);
+            stmt.bindNull(53);
           } else {
-            stmt.a(53, _tmp_8);
+            stmt.bindString(53, _tmp_8);
           }
           if (_tmpPromo.getDashboardImage() == null) {
-            stmt.a(54);
+            stmt.bindNull(54);
           } else {
-            stmt.a(54, _tmpPromo.getDashboardImage());
+            stmt.bindString(54, _tmpPromo.getDashboardImage());
           }
           final Integer _tmp_9;
           if (_tmpPromo.getDisabled() == null) {
@@ -808,9 +808,9 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_9 = _tmpPromo.getDisabled() ? 1 : 0;
           }
           if (_tmp_9 == null) {
-            stmt.a(55);
+            stmt.bindNull(55);
           } else {
-            stmt.a(55, _tmp_9);
+            stmt.bindLong(55, _tmp_9);
           }
           final Integer _tmp_10;
           if (_tmpPromo.isFirstTimeReward() == null) {
@@ -819,72 +819,72 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
             _tmp_10 = _tmpPromo.isFirstTimeReward() ? 1 : 0;
           }
           if (_tmp_10 == null) {
-            stmt.a(56);
+            stmt.bindNull(56);
           } else {
-            stmt.a(56, _tmp_10);
+            stmt.bindLong(56, _tmp_10);
           }
           final String _tmp_11 = __configTypeConverters.locationModelsToString(_tmpPromo.getConcreteLocations());
           if (_tmp_11 == null) {
-            stmt.a(57);
+            stmt.bindNull(57);
           } else {
-            stmt.a(57, _tmp_11);
+            stmt.bindString(57, _tmp_11);
           }
         } else {
-          stmt.a(11);
-          stmt.a(12);
-          stmt.a(13);
-          stmt.a(14);
-          stmt.a(15);
-          stmt.a(16);
-          stmt.a(17);
-          stmt.a(18);
-          stmt.a(19);
-          stmt.a(20);
-          stmt.a(21);
-          stmt.a(22);
-          stmt.a(23);
-          stmt.a(24);
-          stmt.a(25);
-          stmt.a(26);
-          stmt.a(27);
-          stmt.a(28);
-          stmt.a(29);
-          stmt.a(30);
-          stmt.a(31);
-          stmt.a(32);
-          stmt.a(33);
-          stmt.a(34);
-          stmt.a(35);
-          stmt.a(36);
-          stmt.a(37);
-          stmt.a(38);
-          stmt.a(39);
-          stmt.a(40);
-          stmt.a(41);
-          stmt.a(42);
-          stmt.a(43);
-          stmt.a(44);
-          stmt.a(45);
-          stmt.a(46);
-          stmt.a(47);
-          stmt.a(48);
-          stmt.a(49);
-          stmt.a(50);
-          stmt.a(51);
-          stmt.a(52);
-          stmt.a(53);
-          stmt.a(54);
-          stmt.a(55);
-          stmt.a(56);
-          stmt.a(57);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
+          stmt.bindNull(29);
+          stmt.bindNull(30);
+          stmt.bindNull(31);
+          stmt.bindNull(32);
+          stmt.bindNull(33);
+          stmt.bindNull(34);
+          stmt.bindNull(35);
+          stmt.bindNull(36);
+          stmt.bindNull(37);
+          stmt.bindNull(38);
+          stmt.bindNull(39);
+          stmt.bindNull(40);
+          stmt.bindNull(41);
+          stmt.bindNull(42);
+          stmt.bindNull(43);
+          stmt.bindNull(44);
+          stmt.bindNull(45);
+          stmt.bindNull(46);
+          stmt.bindNull(47);
+          stmt.bindNull(48);
+          stmt.bindNull(49);
+          stmt.bindNull(50);
+          stmt.bindNull(51);
+          stmt.bindNull(52);
+          stmt.bindNull(53);
+          stmt.bindNull(54);
+          stmt.bindNull(55);
+          stmt.bindNull(56);
+          stmt.bindNull(57);
         }
         // This binds the WHERE key. When the id is null, the condition compares against NULL,
         // which SQL never treats as equal. The update then changes no row and updateUser returns
         // 0.
         if (value.getId() == null) {
-          stmt.a(58);
+          stmt.bindNull(58);
         } else {
-          stmt.a(58, value.getId());
+          stmt.bindLong(58, value.getId());
         }
       }
     };
@@ -930,19 +930,19 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
    * runs each time the Callable below is invoked.
    */
   @Override
-  public n<List<UserPromotion>> getUserPromotionByGuid(final String UserGuid) {
+  public Single<List<UserPromotion>> getUserPromotionByGuid(final String UserGuid) {
     // The statement is bound once, when this method is called. Every later run of the Callable
     // reuses that same binding.
-    final j _statement = j.a("SELECT * FROM user_promotions WHERE user_guid = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_promotions WHERE user_guid = ?", 1);
     int _argIndex = 1;
     // A null GUID is bound in the null form. The query `user_guid = ?` then matches no row, so the
     // list comes back empty rather than listing rows with a null GUID.
     if (UserGuid == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, UserGuid);
+      _statement.bindString(_argIndex, UserGuid);
     }
-    return n.a(new Callable<List<UserPromotion>>() {
+    return Single.fromCallable(new Callable<List<UserPromotion>>() {
       @Override
       public List<UserPromotion> call() throws Exception {
         // A fresh cursor is opened on every invocation and closed in the finally block, even if
@@ -1322,7 +1322,7 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
       // each run. This is what lets the deferred query run more than once.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -1335,17 +1335,17 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
   public boolean hasUserPromotion(final String UserGuid, final int promoId) {
     // The query selects every column, but only the first column of the first matching row is
     // examined below.
-    final j _statement = j.a("SELECT * FROM user_promotions WHERE user_guid = ? AND promotion_id = ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_promotions WHERE user_guid = ? AND promotion_id = ?", 2);
     int _argIndex = 1;
     // A null GUID is bound in the null form. Since `= NULL` matches nothing, the result is then
     // false.
     if (UserGuid == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, UserGuid);
+      _statement.bindString(_argIndex, UserGuid);
     }
     _argIndex = 2;
-    _statement.a(_argIndex, promoId);
+    _statement.bindLong(_argIndex, promoId);
     final Cursor _cursor = __db.query(_statement);
     try {
       final boolean _result;
@@ -1363,7 +1363,7 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
       // The cursor is closed and the statement released on every path, including when reading the
       // cursor throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }
