@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.facebook.stetho.Stetho;
 import com.google.firebase.FirebaseApp;
-import com.jakewharton.tzdb.a_2;
+import com.jakewharton.b.a_2;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceInitializer;
 import com.bralerex.pokemonpass.infrastructure.utils.AnalyticsHelper;
 

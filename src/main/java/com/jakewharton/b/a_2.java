@@ -7,12 +7,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.d.a.e.c_2;
-import org.d.a.e.h;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 /**
- * Looks up generated bindings by layout resource id and verifies each view's tag before
- * constructing one.
+ * Registers ThreeTen's time-zone rules, read from the TZDB.dat asset, once per process.
  */
 public final class a_2 {
     private static final AtomicBoolean a = new AtomicBoolean();
@@ -27,10 +26,10 @@ public final class a_2 {
         if (a.getAndSet(true)) return;
 
         InputStream is = null;
-        c_2 device;
+        TzdbZoneRulesProvider device;
         try {
             is = context.getAssets().open("org/threeten/bp/TZDB.dat");
-            device = new c_2(is);
+            device = new TzdbZoneRulesProvider(is);
         } catch (IOException e) {
             // Rethrown unchecked so startup fails loudly; the flag is already set, so a retry
             // returns without registering anything.
@@ -44,6 +43,6 @@ public final class a_2 {
             }
         }
         // Registered only after the asset stream has been closed.
-        h.a(device);
+        ZoneRulesProvider.registerProvider(device);
     }
 }
