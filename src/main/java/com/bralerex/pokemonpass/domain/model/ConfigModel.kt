@@ -37,5 +37,5 @@ class Endpoints {
     var customerSupport: String? = null
 }
 
-/** One entry of the config index: a config file and the environment it serves. */
-data class ConfigIndex(val name: String?, val url: String?)
+/** One entry of the config index; nothing reads its fields. */
+class ConfigIndex

@@ -23,4 +23,4 @@ data class LocationsModel(
 ) : Serializable
 
 /** A kind of location a promotion runs at. */
-data class LocationType(val id: String?, val name: String?) : Serializable
+data class LocationType(val name: String?) : Serializable

@@ -3,7 +3,7 @@ package com.bralerex.pokemonpass.domain.model
 import timber.log.Timber
 
 /** The profile the sign-in server returns for an access token. */
-data class UserProfileModel(val id: String?, val attributes: UserAttributesModel?) {
+data class UserProfileModel(val attributes: UserAttributesModel?) {
 
     /** The user's attributes, or null when the profile from [profileEndpoint] carries no guid. */
     fun buildAttributesModel(profileEndpoint: String): UserAttributesModel? {

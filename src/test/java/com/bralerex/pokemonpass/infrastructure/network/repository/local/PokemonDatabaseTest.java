@@ -59,7 +59,7 @@ public class PokemonDatabaseTest {
                 true, "gcIcon", "gc", "gcPreview", "gcLabel", "gcFront", "gcFooter", "gcBack",
                 "#000000", "#111111", "#222222", "#333333", "#444444",
                 asList(new Step(1, "Scan", "Scan the code", TextPosition.TOP, "next", "skip", "GUID:1"), new Step(2, null, null, null, null, null, null)),
-                singletonList(new LocationType("store", "Store")), asList(7, 8), "dash", false, firstTime, singletonList(place));
+                singletonList(new LocationType("Store")), asList(7, 8), "dash", false, firstTime, singletonList(place));
     }
 
     @Test
