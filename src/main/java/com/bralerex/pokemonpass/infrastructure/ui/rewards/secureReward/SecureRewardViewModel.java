@@ -1,7 +1,5 @@
 package com.bralerex.pokemonpass.infrastructure.ui.rewards.secureReward;
 
-import a.b.h_2;
-
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.databinding.ObservableBoolean;
@@ -9,7 +7,7 @@ import android.databinding.ObservableField;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 
-import b.Unit;
+import kotlin.Unit;
 
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.domain.model.Promotion;
@@ -18,6 +16,10 @@ import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 import com.bralerex.pokemonpass.infrastructure.network.repository.UserPromotionsRepository;
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataAction;
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataActionWithData;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 
@@ -184,12 +186,12 @@ public final class SecureRewardViewModel extends AndroidViewModel {
     private void updateUserPromotion() {
         // The flag is set inside the callable, so the in-memory promotion changes only when the
         // chain is run, not on this thread.
-        h_2.a((Callable<Unit>) () -> {
+        Observable.fromCallable((Callable<Unit>) () -> {
             userPromotion.setHasBeenRedeemed(true);
             userPromotionsRepository.updateUserPromotion(userPromotion);
 
-            return Unit.a;
-        }).b(a.b.h.a_2.b()).a(a.b.a.b.a_2.a()).h();
+            return Unit.INSTANCE;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     private static final String EMPTY_STRING = "";

@@ -1,7 +1,5 @@
 package com.bralerex.pokemonpass.infrastructure.ui.rewards.imageReward.redeem;
 
-import a.b.h_2;
-
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.databinding.ObservableBoolean;
@@ -13,9 +11,6 @@ import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
-import b.a.k;
-import b.k.n;
-
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 import com.bralerex.pokemonpass.infrastructure.data.cache.ImageCache;
@@ -24,17 +19,22 @@ import com.bralerex.pokemonpass.infrastructure.utils.LiveDataAction;
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataActionWithData;
 import com.squareup.picasso.Callback;
 
-import g.a.a_2;
-
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 /**
  * setData must run before saveBitmap or downloadImage, since both read downloadUrl and nothing
@@ -98,7 +98,7 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
     }
 
     @NonNull
-    public ObservableBoolean isButtonEnable() {
+    public ObservableBoolean getIsVisible() {
         return buttonEnabled;
     }
 
@@ -116,24 +116,24 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
     }
 
     // Fires the action using its default argument
-    public void onSaveClick() {
+    public void onClickImageView2() {
         LiveDataAction.actionOccured$default(actionOnSaveClicked, false, 1, null);
     }
 
-    public void onBackClick() {
+    public void onClickImageView1() {
         LiveDataAction.actionOccured$default(actionOnBackClicked, false, 1, null);
     }
 
     public void saveBitmap(Bitmap bitmap) {
         // A null bitmap falls back to the cached image for downloadUrl.
-        Disposable disposable = h_2.a((Callable<Object>) () -> {
+        Disposable disposable = Observable.fromCallable((Callable<Object>) () -> {
             Bitmap bitmapToSave = bitmap == null
                     ? imageCache.getImage(downloadUrl)
                     : bitmap;
 
             // The saved file name comes from downloadUrl split at "/".
-            List<String> split = n.b((CharSequence)downloadUrl, new String[]{"/"}, false, 0, 6, (Object)null);
-            String fileName = split != null ? (String)k.h(split) : null;
+            List<String> split = StringsKt.split((CharSequence)downloadUrl, new String[]{"/"}, false, 0);
+            String fileName = split != null ? (String)CollectionsKt.last(split) : null;
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             if (bitmapToSave != null) {
@@ -144,10 +144,10 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
                     application.getContentResolver(), bitmapToSave, fileName, null));
             actionBitmapLoaded.actionOccuredPost(uri);
             return Unit.INSTANCE;
-        }).b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a()).h();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe();
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -163,13 +163,13 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
             downloader.loadInto(url, imageView, imagePlaceholder, new Callback() {
                 @Override
                 public void onSuccess() {
-                    a_2.a(imageView.getContext().getString(R.string.load_image_success));
+                    Timber.i(imageView.getContext().getString(R.string.load_image_success));
                     buttonEnabled.set(true);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    a_2.b(e);
+                    Timber.d(e);
                     buttonEnabled.set(false);
                 }
             });
@@ -183,15 +183,15 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
     public void downloadImage() {
         Bitmap bitmap = imageCache.getImage(downloadUrl);
         if (bitmap != null) {
-            h_2.a((Callable<Bitmap>) () -> {
+            Observable.fromCallable((Callable<Bitmap>) () -> {
                 long start = System.currentTimeMillis();
                 Bitmap trimmed = trimBitmap(bitmap);
-                a_2.b("[DEBUG] Bitmap Trim Thread:\n%s | %s", System.currentTimeMillis() - start,  Thread.currentThread());
+                Timber.d("[DEBUG] Bitmap Trim Thread:\n%s | %s", System.currentTimeMillis() - start,  Thread.currentThread());
                 return trimmed;
             })
-                    .b(a.b.h.a_2.b())
-                    .a(a.b.a.b.a_2.a())
-                    .a(new Consumer<Bitmap>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Bitmap>() {
                         @Override
                         public final void accept(Bitmap bitmap) {
                             getActionDownloadedPicture().actionOccuredPost(bitmap);
@@ -199,24 +199,24 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
                     }, CacheErrorLogger.INSTANCE);
             return;
         }
-        Disposable disposable = h_2.a((Callable<Bitmap>) () ->
+        Disposable disposable = Observable.fromCallable((Callable<Bitmap>) () ->
                 syncDownloader.downloadBitmap(downloadUrl)
-        ).b(bmp -> {
+        ).map(bmp -> {
             long start = System.currentTimeMillis();
             Bitmap trimmed = trimBitmap(bmp);
-            a_2.b("[DEBUG] Bitmap Trim Thread:\n%s | %s", System.currentTimeMillis() - start,  Thread.currentThread());
+            Timber.d("[DEBUG] Bitmap Trim Thread:\n%s | %s", System.currentTimeMillis() - start,  Thread.currentThread());
             return trimmed;
         })
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(new Consumer<Bitmap>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public final void accept(Bitmap bitmap) {
                         getActionDownloadedPicture().actionOccuredPost(bitmap);
                     }
                 }, TrimErrorLogger.INSTANCE);
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -300,6 +300,6 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

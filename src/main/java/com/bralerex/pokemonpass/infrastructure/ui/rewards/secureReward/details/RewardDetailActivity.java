@@ -7,11 +7,11 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import b.Lazy;
-import b.LazyKt;
-import b.Unit;
-import b.f.a.Function0;
-import b.f.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.databinding.RewardDetailBinding;
@@ -27,7 +27,7 @@ public final class RewardDetailActivity extends AppCompatActivity {
 
     private RewardDetailViewModel getRewardDetailViewModel() {
         Lazy lazy = rewardDetailViewModelLazy;
-        return (RewardDetailViewModel) lazy.a();
+        return (RewardDetailViewModel) lazy.getValue();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class RewardDetailActivity extends AppCompatActivity {
 
         getRewardDetailViewModel().getActionOnCloseClicked().observe(this, () -> {
             finish();
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -86,9 +86,9 @@ public final class RewardDetailActivity extends AppCompatActivity {
          */
         public final Intent newIntent(Context context, String cardUrl, String rewardType) {
 
-            Intrinsics.b(context, "context");
-            Intrinsics.b(cardUrl, "cardUrl");
-            Intrinsics.b(rewardType, "rewardType");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(cardUrl, "cardUrl");
+            Intrinsics.checkParameterIsNotNull(rewardType, "rewardType");
 
             Intent intent = new Intent(context, RewardDetailActivity.class);
             intent.putExtra(BACK_OF_CARD_URL_KEY, cardUrl);
