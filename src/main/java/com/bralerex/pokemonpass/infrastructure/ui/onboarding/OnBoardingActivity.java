@@ -27,6 +27,7 @@ import android.widget.ViewSwitcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -79,6 +80,8 @@ public final class OnBoardingActivity extends BaseActivity {
      * ignored.
      */
     private static final String ONBOARDING_LAST_PAGE = "ONBOARDING_LAST_PAGE";
+    /** The view model saves the last page in these preferences. */
+    private static final String PREFS_NORMAL = "com.bralerex.pokemonpass.infrastructure.ui.normal";
     public static final com.bralerex.pokemonpass.infrastructure.ui.onboarding.OnBoardingActivity.Companion Companion = new com.bralerex.pokemonpass.infrastructure.ui.onboarding.OnBoardingActivity.Companion((DefaultConstructorMarker)null);
     private int currentPosition;
     private PermissionsPagerAdapter adapter;
@@ -118,7 +121,7 @@ public final class OnBoardingActivity extends BaseActivity {
             public void onPageSelected(final int n) {
                 // The view model and analytics are updated from currentPosition, which
                 // proceedToNextPage and checkForCurrentPermission keep in step with the pager.
-                getOnBoardingActivityViewModel().setCurrentPage(currentPosition);
+                getOnBoardingActivityViewModel().onItemPositionChanged(currentPosition);
                 handleAnalytics();
             }
 
@@ -198,7 +201,7 @@ public final class OnBoardingActivity extends BaseActivity {
         ((AbstractOnBoardingBinding) DataBindingUtil.setContentView((Activity) this, R.layout.activity_onboarding))
                 .setViewModel(this.getOnBoardingActivityViewModel());
         this.setupTextAnimation();
-        this.getOnBoardingActivityViewModel().setOnBoardingItems(this.onBoardingScreens);
+        this.getOnBoardingActivityViewModel().setItems(this.onBoardingScreens);
         this.setupViewPager();
         this.checkForCurrentPermission();
         this.observeActions();
@@ -235,7 +238,7 @@ public final class OnBoardingActivity extends BaseActivity {
      * observed with this activity as lifecycle owner.
      */
     private final void observeActions() {
-        final LiveDataAction nextAction = this.getOnBoardingActivityViewModel().getNextAction();
+        final LiveDataAction nextAction = this.getOnBoardingActivityViewModel().getActionOnNextPage();
         final LifecycleOwner owner = (LifecycleOwner) this;
         final class NextActionObserver extends Lambda<Unit> implements Function0<Unit> {
             NextActionObserver() {
@@ -266,7 +269,7 @@ public final class OnBoardingActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        this.getOnBoardingActivityViewModel().getDashboardAction().observe(owner, new DashboardActionObserver());
+        this.getOnBoardingActivityViewModel().getActionProceedToDashboardScreen().observe(owner, new DashboardActionObserver());
         final class CelebrationActionObserver extends Lambda<Unit> implements Function1<UserPromotion, Unit> {
             CelebrationActionObserver() {
                 super(1);
@@ -279,7 +282,7 @@ public final class OnBoardingActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        this.getOnBoardingActivityViewModel().getCelebrationAction().observeWithValue(owner, new CelebrationActionObserver());
+        this.getOnBoardingActivityViewModel().getActionProceedToCelebrationScreen().observeWithValue(owner, new CelebrationActionObserver());
     }
 
     private final void evaluateOnboardingPage() {
@@ -314,10 +317,10 @@ public final class OnBoardingActivity extends BaseActivity {
             this.getViewPager().setCurrentItem(this.currentPosition, true);
             // The new page is saved only after the pager has moved, so the stored value always
             // matches the page on screen.
-            this.getOnBoardingActivityViewModel().saveLastPage(this.currentPosition);
+            this.getOnBoardingActivityViewModel().updateLastOnboardingPage(this.currentPosition);
         } else {
-            this.getOnBoardingActivityViewModel().onFinishOnBoaring();
-            this.getOnBoardingActivityViewModel().saveLastPage(-1);
+            this.getOnBoardingActivityViewModel().userHasRedeemedReward();
+            this.getOnBoardingActivityViewModel().updateLastOnboardingPage(-1);
         }
     }
 
@@ -447,11 +450,11 @@ public final class OnBoardingActivity extends BaseActivity {
         switch (requestCode) {
             case REQUEST_LOCATION_PERMISSION_CODE: {
                 // The result counts as accepted only when grantResults is non-empty and
-                // b.a.e.b(grantResults) is 0, where 0 is the granted value that
+                // ArraysKt.first(grantResults) is 0, where 0 is the granted value that
                 // checkSelfPermission also returns. An empty array, which the platform delivers
                 // when the request is interrupted, is treated as a rejection. Both branches still
                 // move on, so only the analytics event differs.
-                if ((grantResults.length == 0 ^ true) && b.a.e.b(grantResults) == 0) {
+                if ((grantResults.length == 0 ^ true) && ArraysKt.first(grantResults) == 0) {
                     AnalyticsHelper.Companion.logEvent("onboard_location_accept", (Bundle) null);
                     this.proceedToNextPage();
                 } else {
@@ -463,12 +466,12 @@ public final class OnBoardingActivity extends BaseActivity {
             case REQUEST_CAMERA_PERMISSION_CODE: {
                 // The camera result ends onboarding whether or not the permission was granted;
                 // only the logged event differs.
-                if ((grantResults.length == 0 ^ true) && b.a.e.b(grantResults) == 0) {
+                if ((grantResults.length == 0 ^ true) && ArraysKt.first(grantResults) == 0) {
                     AnalyticsHelper.Companion.logEvent("onboard_camera_accept", (Bundle) null);
-                    this.getOnBoardingActivityViewModel().onFinishOnBoaring();
+                    this.getOnBoardingActivityViewModel().userHasRedeemedReward();
                 } else {
                     AnalyticsHelper.Companion.logEvent("onboard_camera_reject", (Bundle) null);
-                    this.getOnBoardingActivityViewModel().onFinishOnBoaring();
+                    this.getOnBoardingActivityViewModel().userHasRedeemedReward();
                 }
                 return;
             }
@@ -493,7 +496,7 @@ public final class OnBoardingActivity extends BaseActivity {
                 break;
             }
             case 3: {
-                this.getOnBoardingActivityViewModel().onFinishOnBoaring();
+                this.getOnBoardingActivityViewModel().userHasRedeemedReward();
                 break;
             }
             default: {
@@ -687,11 +690,13 @@ public final class OnBoardingActivity extends BaseActivity {
         }
 
         /**
-         * Builds a plain intent for this screen with no extras, so onboarding starts at page 0.
+         * Builds the intent for this screen with the last page saved by the view model, so
+         * onboarding resumes where the user left it.
          */
         public final Intent newIntent(final Context context) {
             Intrinsics.checkParameterIsNotNull((Object)context, "context");
-            return new Intent(context, (Class)OnBoardingActivity.class);
+            final int lastPage = context.getSharedPreferences(PREFS_NORMAL, 0).getInt(ONBOARDING_LAST_PAGE, 0);
+            return new Intent(context, (Class)OnBoardingActivity.class).putExtra(ONBOARDING_LAST_PAGE, lastPage);
         }
     }
 }

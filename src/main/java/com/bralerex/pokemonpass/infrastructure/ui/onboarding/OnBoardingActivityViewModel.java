@@ -14,8 +14,6 @@ import com.bralerex.pokemonpass.infrastructure.network.repository.UsersRepositor
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataAction;
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataActionWithData;
 
-import g.a.a_2;
-
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,6 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.util.Iterator;
 import java.util.List;
@@ -138,10 +137,10 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
       this.pageDescription.set(text);
       switch(item.getType()) {
       case 2:
-         LiveDataAction.actionOccuredPost$default(this.actionRequestCameraPermission, false, 1, null);
+         LiveDataAction.actionOccuredPost$default(this.actionRequestLocationPermission, false, 1, null);
          break;
       case 3:
-         LiveDataAction.actionOccuredPost$default(this.actionRequestLocationPermission, false, 1, null);
+         LiveDataAction.actionOccuredPost$default(this.actionRequestCameraPermission, false, 1, null);
       }
 
    }
@@ -167,19 +166,19 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
    }
 
    private final void getLastLoggedInUser() {
-      a_2.b("Retrieving Logged user");
+      Timber.d("Retrieving Logged user");
       this.disposableObserverUsersRepository = new DisposableObserver<UserModel>() {
          @Override
          public void onNext(UserModel model) {
             Intrinsics.checkParameterIsNotNull(model, "model");
-            a_2.b("User retrieved");
+            Timber.d("User retrieved");
             OnBoardingActivityViewModel.setUserModel(OnBoardingActivityViewModel.this, model);
          }
 
          @Override
          public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            a_2.b(e);
+            Timber.d(e);
          }
 
          @Override
@@ -187,7 +186,7 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
             OnBoardingActivityViewModel.onUserRequestComplete(OnBoardingActivityViewModel.this);
          }
       };
-      Observable<UserModel> observable = this.usersRepository.getLastLoggedInUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(400L, TimeUnit.MILLISECONDS);
+      Observable<UserModel> observable = this.usersRepository.getLastLoggedInUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
       DisposableObserver<UserModel> observer = this.disposableObserverUsersRepository;
       if (observer == null) {
          Intrinsics.throwUninitializedPropertyAccessException("disposableObserverUsersRepository");
@@ -214,7 +213,7 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
          @Override
          public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            a_2.b(e);
+            Timber.d(e);
          }
 
          @Override
@@ -228,7 +227,7 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
          Intrinsics.throwUninitializedPropertyAccessException("userModel");
       }
 
-      Observable<List<UserPromotion>> observable = repository.getPromotionsByUserName(user.getGuid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(400L, TimeUnit.MILLISECONDS);
+      Observable<List<UserPromotion>> observable = repository.getPromotionsByUserName(user.getGuid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
       DisposableObserver<List<UserPromotion>> observer = this.disposableObserverUserPromotion;
       if (observer == null) {
          Intrinsics.throwUninitializedPropertyAccessException("disposableObserverUserPromotion");
@@ -291,7 +290,7 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
    @Override
    protected void onCleared() {
       super.onCleared();
-      this.disposables.c();
+      this.disposables.clear();
    }
 
    public final void updateLastOnboardingPage(int currentPosition) {

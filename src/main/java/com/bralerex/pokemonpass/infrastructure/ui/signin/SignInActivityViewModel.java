@@ -1,14 +1,14 @@
 package com.bralerex.pokemonpass.infrastructure.ui.signin;
 
-import a.b.Observable;
-import a.b.Single;
-import a.b.a.b.AndroidSchedulers;
-import a.b.b.CompositeDisposable;
-import a.b.b.Disposable;
-import a.b.d.Action;
-import a.b.d.Consumer;
-import a.b.f.DisposableObserver;
-import a.b.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
@@ -16,9 +16,9 @@ import android.content.SharedPreferences;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
-import b.Metadata;
-import b.Unit;
-import b.a.k;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.Gson;
 import com.bralerex.pokemonpass.R;
@@ -46,8 +46,9 @@ import com.bralerex.pokemonpass.infrastructure.utils.LiveDataAction;
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataActionWithData;
 import com.bralerex.pokemonpass.infrastructure.utils.PromotionUtils;
 
-import d.ResponseBody;
-import f.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -55,7 +56,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-@Metadata(a = {1, 1, 13}, b = "\0\u00dc\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0019\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0016\u0018\0 \u0090\u00012\u00020\u0001:\u0002\u0090\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0006\u0010j\u001a\u00020kJ\u0006\u0010l\u001a\u00020kJ\u0006\u0010m\u001a\u00020kJ\u0006\u0010n\u001a\u00020kJ\b\u0010o\u001a\u00020kH\u0002J\u0014\u0010p\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020403\u0018\u00010qJ4\u0010r\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020403\u0018\u00010q2\u0006\u0010)\u001a\u00020*2\u0006\u0010s\u001a\u0002042\u0006\u0010t\u001a\u00020\u00152\u0006\u0010u\u001a\u00020\u0015J\b\u0010v\u001a\u00020kH\u0002J\b\u0010w\u001a\u00020kH\u0002J\b\u0010x\u001a\u00020kH\u0002J\b\u0010y\u001a\u00020kH\u0002J\u0006\u0010z\u001a\u00020kJ\u0006\u0010{\u001a\u00020kJ\u0006\u0010|\u001a\u00020kJ\u0006\u0010}\u001a\u00020kJ\b\u0010~\u001a\u00020kH\u0002J\b\u0010\u007f\u001a\u00020kH\u0014J\u0018\u0010\u0080\u0001\u001a\u00020k2\r\u0010\u0081\u0001\u001a\b\u0012\u0004\u0012\u00020403H\u0002J\u0007\u0010\u0082\u0001\u001a\u00020kJ\u0018\u0010\u0083\u0001\u001a\u00020k2\u0006\u0010)\u001a\u00020*2\u0007\u0010\u0084\u0001\u001a\u00020\u0015J\u001a\u0010\u0085\u0001\u001a\u00020k2\u0006\u0010)\u001a\u00020*2\u0007\u0010\u0086\u0001\u001a\u00020\u0015H\u0002J\u0019\u0010\u0087\u0001\u001a\u00020k2\u0006\u0010t\u001a\u00020\u00152\u0006\u0010u\u001a\u00020\u0015H\u0002J\t\u0010\u0088\u0001\u001a\u00020kH\u0002J\u0007\u0010\u0089\u0001\u001a\u00020kJ+\u0010\u008a\u0001\u001a\u000f\u0012\n\u0012\b\u0012\u0004\u0012\u000204030\u008b\u00012\r\u0010\u0081\u0001\u001a\b\u0012\u0004\u0012\u000204032\u0006\u0010)\u001a\u00020*J\u0019\u0010\u008c\u0001\u001a\u00020k2\u000e\u0010\u0081\u0001\u001a\t\u0012\u0005\u0012\u00030\u008d\u000103H\u0002J\u0007\u0010\u008e\u0001\u001a\u00020\\J\u0007\u0010\u008f\u0001\u001a\u00020kR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\t\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\bR\u0017\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\r0\f\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u0011\u0010\u0010\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\bR\u0011\u0010\u0012\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\bR\u0017\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00150\f\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\u000fR\u0017\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u00180\f\u00a2\u0006\b\n\0\u001a\u0004\b\u0019\u0010\u000fR\u0017\u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u00150\f\u00a2\u0006\b\n\0\u001a\u0004\b\u001b\u0010\u000fR\u0017\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u001d0\f\u00a2\u0006\b\n\0\u001a\u0004\b\u001e\u0010\u000fR\u000e\u0010\u001f\u001a\u00020 X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010!\u001a\u00020\"X\u0082\u0004\u00a2\u0006\u0002\n\0R \u0010#\u001a\b\u0012\u0004\u0012\u00020\u00150$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b%\u0010&\"\u0004\b'\u0010(R\u001a\u0010)\u001a\u00020*X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b+\u0010,\"\u0004\b-\u0010.R\u000e\u0010/\u001a\u000200X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u00101\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u0002040302X\u0082.\u00a2\u0006\u0002\n\0R\u0014\u00105\u001a\b\u0012\u0004\u0012\u00020*02X\u0082.\u00a2\u0006\u0002\n\0R\u001a\u00106\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u0002040302X\u0082.\u00a2\u0006\u0002\n\0R\u001a\u00107\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u0002090802X\u0082.\u00a2\u0006\u0002\n\0R\u001a\u0010:\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u0002040302X\u0082.\u00a2\u0006\u0002\n\0R\u0014\u0010;\u001a\b\u0012\u0004\u0012\u00020\u001802X\u0082.\u00a2\u0006\u0002\n\0R\u001a\u0010<\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\r0802X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010=\u001a\u00020>X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010?\u001a\u00020@X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bA\u0010B\"\u0004\bC\u0010DR\u0010\u0010E\u001a\u0004\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010F\u001a\u00020GX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010H\u001a\u00020@X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bI\u0010B\"\u0004\bJ\u0010DR\u0016\u0010K\u001a\n M*\u0004\u0018\u00010L0LX\u0082\u0004\u00a2\u0006\u0002\n\0R \u0010N\u001a\b\u0012\u0004\u0012\u00020\u00150$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bO\u0010&\"\u0004\bP\u0010(R\u000e\u0010Q\u001a\u00020LX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010R\u001a\b\u0012\u0004\u0012\u00020908X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010S\u001a\u00020TX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010U\u001a\u00020VX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bW\u0010X\"\u0004\bY\u0010ZR\u000e\u0010[\u001a\u00020\\X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010]\u001a\u00020\u0018X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b^\u0010_\"\u0004\b`\u0010aR \u0010b\u001a\b\u0012\u0004\u0012\u00020\u00150$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bc\u0010&\"\u0004\bd\u0010(R\u000e\u0010e\u001a\u00020fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010g\u001a\b\u0012\u0004\u0012\u00020\r08X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010h\u001a\u00020iX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0091\u0001", c = {"Lcom/bralerex/pokemonpass/infrastructure/ui/signin/SignInActivityViewModel;",
+@Metadata(mv = {1, 1, 13}, d1 = "\0\u00dc\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0019\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0016\u0018\0 \u0090\u00012\u00020\u0001:\u0002\u0090\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0006\u0010j\u001a\u00020kJ\u0006\u0010l\u001a\u00020kJ\u0006\u0010m\u001a\u00020kJ\u0006\u0010n\u001a\u00020kJ\b\u0010o\u001a\u00020kH\u0002J\u0014\u0010p\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020403\u0018\u00010qJ4\u0010r\u001a\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020403\u0018\u00010q2\u0006\u0010)\u001a\u00020*2\u0006\u0010s\u001a\u0002042\u0006\u0010t\u001a\u00020\u00152\u0006\u0010u\u001a\u00020\u0015J\b\u0010v\u001a\u00020kH\u0002J\b\u0010w\u001a\u00020kH\u0002J\b\u0010x\u001a\u00020kH\u0002J\b\u0010y\u001a\u00020kH\u0002J\u0006\u0010z\u001a\u00020kJ\u0006\u0010{\u001a\u00020kJ\u0006\u0010|\u001a\u00020kJ\u0006\u0010}\u001a\u00020kJ\b\u0010~\u001a\u00020kH\u0002J\b\u0010\u007f\u001a\u00020kH\u0014J\u0018\u0010\u0080\u0001\u001a\u00020k2\r\u0010\u0081\u0001\u001a\b\u0012\u0004\u0012\u00020403H\u0002J\u0007\u0010\u0082\u0001\u001a\u00020kJ\u0018\u0010\u0083\u0001\u001a\u00020k2\u0006\u0010)\u001a\u00020*2\u0007\u0010\u0084\u0001\u001a\u00020\u0015J\u001a\u0010\u0085\u0001\u001a\u00020k2\u0006\u0010)\u001a\u00020*2\u0007\u0010\u0086\u0001\u001a\u00020\u0015H\u0002J\u0019\u0010\u0087\u0001\u001a\u00020k2\u0006\u0010t\u001a\u00020\u00152\u0006\u0010u\u001a\u00020\u0015H\u0002J\t\u0010\u0088\u0001\u001a\u00020kH\u0002J\u0007\u0010\u0089\u0001\u001a\u00020kJ+\u0010\u008a\u0001\u001a\u000f\u0012\n\u0012\b\u0012\u0004\u0012\u000204030\u008b\u00012\r\u0010\u0081\u0001\u001a\b\u0012\u0004\u0012\u000204032\u0006\u0010)\u001a\u00020*J\u0019\u0010\u008c\u0001\u001a\u00020k2\u000e\u0010\u0081\u0001\u001a\t\u0012\u0005\u0012\u00030\u008d\u000103H\u0002J\u0007\u0010\u008e\u0001\u001a\u00020\\J\u0007\u0010\u008f\u0001\u001a\u00020kR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\t\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\bR\u0017\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\r0\f\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u0011\u0010\u0010\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\bR\u0011\u0010\u0012\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\bR\u0017\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00150\f\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\u000fR\u0017\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u00180\f\u00a2\u0006\b\n\0\u001a\u0004\b\u0019\u0010\u000fR\u0017\u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u00150\f\u00a2\u0006\b\n\0\u001a\u0004\b\u001b\u0010\u000fR\u0017\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u001d0\f\u00a2\u0006\b\n\0\u001a\u0004\b\u001e\u0010\u000fR\u000e\u0010\u001f\u001a\u00020 X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010!\u001a\u00020\"X\u0082\u0004\u00a2\u0006\u0002\n\0R \u0010#\u001a\b\u0012\u0004\u0012\u00020\u00150$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b%\u0010&\"\u0004\b'\u0010(R\u001a\u0010)\u001a\u00020*X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b+\u0010,\"\u0004\b-\u0010.R\u000e\u0010/\u001a\u000200X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u00101\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u0002040302X\u0082.\u00a2\u0006\u0002\n\0R\u0014\u00105\u001a\b\u0012\u0004\u0012\u00020*02X\u0082.\u00a2\u0006\u0002\n\0R\u001a\u00106\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u0002040302X\u0082.\u00a2\u0006\u0002\n\0R\u001a\u00107\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u0002090802X\u0082.\u00a2\u0006\u0002\n\0R\u001a\u0010:\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u0002040302X\u0082.\u00a2\u0006\u0002\n\0R\u0014\u0010;\u001a\b\u0012\u0004\u0012\u00020\u001802X\u0082.\u00a2\u0006\u0002\n\0R\u001a\u0010<\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\r0802X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010=\u001a\u00020>X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010?\u001a\u00020@X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bA\u0010B\"\u0004\bC\u0010DR\u0010\u0010E\u001a\u0004\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010F\u001a\u00020GX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010H\u001a\u00020@X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bI\u0010B\"\u0004\bJ\u0010DR\u0016\u0010K\u001a\n M*\u0004\u0018\u00010L0LX\u0082\u0004\u00a2\u0006\u0002\n\0R \u0010N\u001a\b\u0012\u0004\u0012\u00020\u00150$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bO\u0010&\"\u0004\bP\u0010(R\u000e\u0010Q\u001a\u00020LX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010R\u001a\b\u0012\u0004\u0012\u00020908X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010S\u001a\u00020TX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010U\u001a\u00020VX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bW\u0010X\"\u0004\bY\u0010ZR\u000e\u0010[\u001a\u00020\\X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010]\u001a\u00020\u0018X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b^\u0010_\"\u0004\b`\u0010aR \u0010b\u001a\b\u0012\u0004\u0012\u00020\u00150$X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bc\u0010&\"\u0004\bd\u0010(R\u000e\u0010e\u001a\u00020fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010g\u001a\b\u0012\u0004\u0012\u00020\r08X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010h\u001a\u00020iX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0091\u0001", d2 = {"Lcom/bralerex/pokemonpass/infrastructure/ui/signin/SignInActivityViewModel;",
         "Landroid/arch/lifecycle/AndroidViewModel;", "app", "Landroid/app/Application;", "(Landroid/app/Application;)V",
         "actionAuthenticate", "Lcom/bralerex/pokemonpass/infrastructure/utils/LiveDataAction;", "getActionAuthenticate",
         "()Lcom/bralerex/pokemonpass/infrastructure/utils/LiveDataAction;", "actionBackPressed", "getActionBackPressed",
@@ -220,18 +221,18 @@ public class SignInActivityViewModel extends AndroidViewModel {
     }
 
     public final void getLastLoggedInUser() {
-        g.a.a_2.b("Retrieving Logged user");
+        Timber.d("Retrieving Logged user");
         this.disposableObserverUser = new DisposableObserver<UserModel>() {
             @Override
             public void onNext(UserModel model) {
                 SignInActivityViewModel.this.setUserModel(model);
-                g.a.a_2.b("User retrieved");
+                Timber.d("User retrieved");
             }
 
             @Override
             public void onError(Throwable e) {
                 SignInActivityViewModel.this.hideLoadingOnButton();
-                g.a.a_2.b(e);
+                Timber.d(e);
             }
 
             @Override
@@ -239,15 +240,15 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 SignInActivityViewModel.this.fetchPromotions();
             }
         };
-        Observable<UserModel> observable = this.usersRepo.getLastLoggedInUser().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(400L, TimeUnit.MILLISECONDS);
-        observable.a(this.disposableObserverUser);
-        this.disposables.a(this.disposableObserverUser);
+        Observable<UserModel> observable = this.usersRepo.getLastLoggedInUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+        observable.subscribe(this.disposableObserverUser);
+        this.disposables.add(this.disposableObserverUser);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        this.disposables.c();
+        this.disposables.clear();
     }
 
     public final void getConfig() {
@@ -260,7 +261,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
             @Override
             public void onError(Throwable e) {
                 SignInActivityViewModel.this.hideLoadingOnButton();
-                g.a.a_2.b(e);
+                Timber.d(e);
             }
 
             @Override
@@ -268,8 +269,8 @@ public class SignInActivityViewModel extends AndroidViewModel {
             }
         };
         String endpoint = this.prefs.getString("pref_config_endpoint", "mega_houndoom/config.json");
-        Observable<ConfigModel> observable = this.configRepo.getConfig(endpoint == null ? "mega_houndoom/config.json" : endpoint).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(400L, TimeUnit.MILLISECONDS);
-        observable.a(this.disposableObserverConfig);
+        Observable<ConfigModel> observable = this.configRepo.getConfig(endpoint == null ? "mega_houndoom/config.json" : endpoint).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+        observable.subscribe(this.disposableObserverConfig);
     }
 
     public final void clickedSignIn() {
@@ -289,8 +290,8 @@ public class SignInActivityViewModel extends AndroidViewModel {
                     SignInActivityViewModel.this.hideLoadingOnButton();
                     LiveDataAction.actionOccurred$default(SignInActivityViewModel.this.getActionsErrorAuthenticate(), false, 1, null);
                 } else {
-                    SignInActivityViewModel.this.requestSessionTicket(response, SignInActivityViewModel.this.getConfigModel()).toObservable().b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread()).a(SignInActivityViewModel.this.disposableObserverStartLogin);
+                    SignInActivityViewModel.this.requestSessionTicket(response, SignInActivityViewModel.this.getConfigModel()).toObservable().subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(SignInActivityViewModel.this.disposableObserverStartLogin);
                 }
             }
 
@@ -307,18 +308,18 @@ public class SignInActivityViewModel extends AndroidViewModel {
         this.showLoadingInButton();
         Observable<Response<AuthResponseTicket>> observable = this.doAuthentication();
         if (observable != null) {
-            observable = observable.b(Schedulers.b());
+            observable = observable.subscribeOn(Schedulers.io());
             if (observable != null) {
-                observable = observable.a(AndroidSchedulers.mainThread());
+                observable = observable.observeOn(AndroidSchedulers.mainThread());
                 if (observable != null) {
-                    observable = observable.a(400L, TimeUnit.MILLISECONDS);
+                    observable = observable.delay(400L, TimeUnit.MILLISECONDS);
                     if (observable != null) {
-                        observable.a(this.disposableObserverAuthentication);
+                        observable.subscribe(this.disposableObserverAuthentication);
                     }
                 }
             }
         }
-        this.disposables.a(this.disposableObserverAuthentication);
+        this.disposables.add(this.disposableObserverAuthentication);
     }
 
     public final boolean userHasOnBoarding() {
@@ -345,20 +346,20 @@ public class SignInActivityViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                g.a.a_2.b(e);
+                Timber.d(e);
             }
 
             @Override
             public void onComplete() {
                 SignInActivityViewModel.this.fetchFirstRewardPromotion();
                 SignInActivityViewModel.this.getActionsLogin().actionOccurred(SignInActivityViewModel.this.getUserModel());
-                SignInActivityViewModel.this.disposableObserverUserPromotions.a();
-                SignInActivityViewModel.this.disposables.b(SignInActivityViewModel.this.disposableObserverUserPromotions);
+                SignInActivityViewModel.this.disposableObserverUserPromotions.dispose();
+                SignInActivityViewModel.this.disposables.remove(SignInActivityViewModel.this.disposableObserverUserPromotions);
             }
         };
-        Observable<List<UserPromotion>> observable = this.userPromotionRepo.getPromotionsByUserName(this.userModel.getGuid()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(400L, TimeUnit.MILLISECONDS);
-        observable.a(this.disposableObserverUserPromotions);
-        this.disposables.a(this.disposableObserverUserPromotions);
+        Observable<List<UserPromotion>> observable = this.userPromotionRepo.getPromotionsByUserName(this.userModel.getGuid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+        observable.subscribe(this.disposableObserverUserPromotions);
+        this.disposables.add(this.disposableObserverUserPromotions);
     }
 
     private final void fetchFirstRewardPromotion() {
@@ -396,7 +397,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                g.a.a_2.b(e);
+                Timber.d(e);
             }
 
             @Override
@@ -404,13 +405,13 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 SignInActivityViewModel.this.createUserPromotions();
             }
         };
-        Observable<List<Promotion>> observable = this.promotionsRepo.getPromotionsFromDb().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(400L, TimeUnit.MILLISECONDS);
-        observable.a(this.disposableObserverPromotions);
-        this.disposables.a(this.disposableObserverPromotions);
+        Observable<List<Promotion>> observable = this.promotionsRepo.getPromotionsFromDb().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+        observable.subscribe(this.disposableObserverPromotions);
+        this.disposables.add(this.disposableObserverPromotions);
     }
 
     private final void createUserPromotions() {
-        Disposable disposable = Observable.a(new Callable<Unit>() {
+        Disposable disposable = Observable.fromCallable(new Callable<Unit>() {
             @Override
             public Unit call() {
                 insertUserPromotions();
@@ -425,7 +426,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
                     List<Step> steps = promotion.getSteps();
                     Step step;
                     Integer position;
-                    if (steps != null && (step = k.f(steps)) != null) {
+                    if (steps != null && (step = CollectionsKt.firstOrNull(steps)) != null) {
                         position = step.getPosition();
                     } else {
                         position = null;
@@ -434,13 +435,13 @@ public class SignInActivityViewModel extends AndroidViewModel {
                     SignInActivityViewModel.this.userPromotionRepo.insertUserAndPromotion(newUserPromotion);
                 }
             }
-        }).a(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
                 SignInActivityViewModel.this.fetchUserPromotions();
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe();
-        this.disposables.a(disposable);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        this.disposables.add(disposable);
     }
 
     private final void initLoginObservable() {
@@ -456,11 +457,11 @@ public class SignInActivityViewModel extends AndroidViewModel {
                         String password = SignInActivityViewModel.this.getPasswordText().get();
                         Observable<Response<AuthResponseTicket>> observable = SignInActivityViewModel.this.doLogin(config, ticket, username == null ? "" : username, password == null ? "" : password);
                         if (observable != null) {
-                            observable = observable.b(Schedulers.b());
+                            observable = observable.subscribeOn(Schedulers.io());
                             if (observable != null) {
-                                observable = observable.a(AndroidSchedulers.mainThread());
+                                observable = observable.observeOn(AndroidSchedulers.mainThread());
                                 if (observable != null) {
-                                    observable.a(SignInActivityViewModel.this.disposableObserverLogin);
+                                    observable.subscribe(SignInActivityViewModel.this.disposableObserverLogin);
                                 }
                             }
                         }
@@ -473,7 +474,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
             @Override
             public void onError(Throwable e) {
                 SignInActivityViewModel.this.showGenericLoginError();
-                g.a.a_2.b(e);
+                Timber.d(e);
             }
 
             @Override
@@ -481,7 +482,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
             }
         };
         this.showLoadingInButton();
-        this.disposables.a(this.disposableObserverStartLogin);
+        this.disposables.add(this.disposableObserverStartLogin);
     }
 
     private final void doLoginObservable() {
@@ -493,7 +494,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 } else {
                     // a redirect carries the login token in its Location header
                     if (response.code() == 302) {
-                        String location = response.a().b("Location");
+                        String location = response.headers().get("Location");
                         if (location != null) {
                             SignInActivityViewModel.this.retrieveAccessToken(SignInActivityViewModel.this.getConfigModel(), location);
                         }
@@ -506,7 +507,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
             @Override
             public void onError(Throwable e) {
                 SignInActivityViewModel.this.showGenericLoginError();
-                g.a.a_2.b(e);
+                Timber.d(e);
             }
 
             @Override
@@ -514,7 +515,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
             }
         };
         this.showLoadingInButton();
-        this.disposables.a(this.disposableObserverLogin);
+        this.disposables.add(this.disposableObserverLogin);
     }
 
     private final void onLoginPostError(Response<AuthResponseTicket> response) {
@@ -527,7 +528,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 AuthResponseTicket body = response.body();
                 List<String> errors;
                 String message;
-                if (body == null || (errors = body.getErrors()) == null || (message = k.f(errors)) == null) {
+                if (body == null || (errors = body.getErrors()) == null || (message = CollectionsKt.firstOrNull(errors)) == null) {
                     message = AppExtensionsKt.getString(this, R.string.login_error);
                 }
                 this.actionsErrorLogin.actionOccurred(message);
@@ -536,13 +537,13 @@ public class SignInActivityViewModel extends AndroidViewModel {
     }
 
     public final Observable<Response<AuthResponseTicket>> doAuthentication() {
-        Observable<Response<AuthResponseTicket>> observable = this.authenticatorRepo.requestAuthorization(this.configModel);
+        Observable<Response<AuthResponseTicket>> observable = this.authenticatorRepo.doAuthentication(this.configModel);
         if (observable != null) {
-            observable = observable.b(Schedulers.b());
+            observable = observable.subscribeOn(Schedulers.io());
             if (observable != null) {
-                observable = observable.a(AndroidSchedulers.mainThread());
+                observable = observable.observeOn(AndroidSchedulers.mainThread());
                 if (observable != null) {
-                    return observable.a(ResponseTicketMapper.INSTANCE);
+                    return observable.map(ResponseTicketMapper.INSTANCE);
                 }
             }
         }
@@ -551,7 +552,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
     }
 
     public final Single<Response<AuthResponseTicket>> requestSessionTicket(Response<AuthResponseTicket> response, ConfigModel configModel) {
-        return this.authenticatorRepo.authenticateWithTicket(response, configModel);
+        return this.authenticatorRepo.startLogin(response, configModel);
     }
 
     public final Observable<Response<AuthResponseTicket>> doLogin(ConfigModel configModel, AuthResponseTicket userTicket, String username, String password) {
@@ -562,7 +563,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
     public final void retrieveAccessToken(final ConfigModel configModel, String loginToken) {
         String token = AccountUtils.INSTANCE.extractAccessToken(loginToken);
         if (token != null) {
-            Disposable disposable = this.authenticatorRepo.retrieveAccessToken(configModel, token).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<ResponseBody>>() {
+            Disposable disposable = this.authenticatorRepo.retrieveAccessToken(configModel, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<ResponseBody>>() {
                 @Override
                 public final void accept(Response<ResponseBody> response) throws IOException {
                     if (response.isSuccessful()) {
@@ -579,17 +580,17 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 @Override
                 public final void accept(Throwable e) {
                     SignInActivityViewModel.this.showGenericLoginError();
-                    g.a.a_2.b(e);
+                    Timber.d(e);
                 }
             });
-            this.disposables.a(disposable);
+            this.disposables.add(disposable);
         }
     }
 
     private final void retrieveUserGuid(ConfigModel configModel, String rawToken) {
         String ticket = AccountUtils.INSTANCE.extractTicket(rawToken);
         if (ticket != null) {
-            Disposable disposable = this.authenticatorRepo.retrieveUserProfile(configModel, ticket).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<UserProfileModel>>() {
+            Disposable disposable = this.authenticatorRepo.retrieveUserProfile(configModel, ticket).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<UserProfileModel>>() {
                 @Override
                 public final void accept(Response<UserProfileModel> response) throws IOException {
                     SignInActivityViewModel.this.treatGetProfileResponse(response);
@@ -598,10 +599,10 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 @Override
                 public final void accept(Throwable e) {
                     SignInActivityViewModel.this.showGenericLoginError();
-                    g.a.a_2.b(e);
+                    Timber.d(e);
                 }
             });
-            this.disposables.a(disposable);
+            this.disposables.add(disposable);
         }
     }
 
@@ -616,8 +617,8 @@ public class SignInActivityViewModel extends AndroidViewModel {
             try {
                 ResponseBody errorBody = response.errorBody();
                 error = this.gson.fromJson(errorBody != null ? errorBody.string() : null, AuthResponseError.class);
-            } catch (com.google.gson.t e) {
-                g.a.a_2.b(e);
+            } catch (com.google.gson.JsonSyntaxException e) {
+                Timber.d(e);
                 error = null;
             }
 
@@ -625,7 +626,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 if (error.hasRedirect()) {
                     this.actionsRedirectLoginError.actionOccurred(error);
                 } else {
-                    this.actionsErrorLogin.actionOccurred(k.f(error.getErrors()));
+                    this.actionsErrorLogin.actionOccurred(CollectionsKt.firstOrNull(error.getErrors()));
                 }
 
                 this.hideLoadingOnButton();
@@ -648,6 +649,11 @@ public class SignInActivityViewModel extends AndroidViewModel {
 
     public final void clickedForgotUsername() {
         String url = this.configModel.getEndpoints().getPtcForgotUsername();
+        this.actionsOpenWebView.actionOccurred(url);
+    }
+
+    public final void clickedNewAccount() {
+        String url = this.configModel.getEndpoints().getPtcCreateAccount();
         this.actionsOpenWebView.actionOccurred(url);
     }
 
@@ -696,7 +702,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
         this.loginForm = ServiceLocator.companion.getService(SensitiveDataSharedPrefs.class);
     }
 
-    @Metadata(a = {1, 1, 13}, b = "\0\"\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0010\t\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0006X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\r", c = {"Lcom/bralerex/pokemonpass/infrastructure/ui/signin/SignInActivityViewModel$Companion;",
+    @Metadata(mv = {1, 1, 13}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0010\t\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0006X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\r", d2 = {"Lcom/bralerex/pokemonpass/infrastructure/ui/signin/SignInActivityViewModel$Companion;",
             "", "()V", "DEFAULT_COMPLETED_TIMES", "", "EMPTY", "", "LOCATION_HEADER", "PASSWORD_KEY",
             "PROMOTION_ID_EMPTY", "TIMEOUT", "", "USERNAME_KEY", "Houndour_release"})
     public static final class Companion {
