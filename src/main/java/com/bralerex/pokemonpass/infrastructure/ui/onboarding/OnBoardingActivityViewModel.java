@@ -186,7 +186,7 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
             OnBoardingActivityViewModel.onUserRequestComplete(OnBoardingActivityViewModel.this);
          }
       };
-      Observable<UserModel> observable = this.usersRepository.getLastLoggedInUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+      Observable<UserModel> observable = this.usersRepository.getLastLoggedInUser().subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
       DisposableObserver<UserModel> observer = this.disposableObserverUsersRepository;
       if (observer == null) {
          Intrinsics.throwUninitializedPropertyAccessException("disposableObserverUsersRepository");
@@ -227,7 +227,7 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
          Intrinsics.throwUninitializedPropertyAccessException("userModel");
       }
 
-      Observable<List<UserPromotion>> observable = repository.getPromotionsByUserName(user.getGuid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+      Observable<List<UserPromotion>> observable = repository.getPromotionsByUserName(user.getGuid()).subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
       DisposableObserver<List<UserPromotion>> observer = this.disposableObserverUserPromotion;
       if (observer == null) {
          Intrinsics.throwUninitializedPropertyAccessException("disposableObserverUserPromotion");

@@ -227,10 +227,8 @@ public final class SettingsActivityViewModel extends AndroidViewModel {
             public void onComplete() {
             }
         });
-        // The delay is applied after observeOn, so the emission is held 400 ms before onNext runs.
-        // The delay operator's default computation scheduler may then deliver it off the main
-        // thread.
-        Observable observable = this.usersRepository.getLastLoggedInUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+        // The emission is held 400 ms, then observeOn delivers it on the main thread.
+        Observable observable = this.usersRepository.getLastLoggedInUser().subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         DisposableObserver observer = this.disposableObserverUser;
         if (observer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("disposableObserverUser");

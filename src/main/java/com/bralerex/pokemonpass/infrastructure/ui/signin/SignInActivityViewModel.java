@@ -240,7 +240,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 SignInActivityViewModel.this.fetchPromotions();
             }
         };
-        Observable<UserModel> observable = this.usersRepo.getLastLoggedInUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+        Observable<UserModel> observable = this.usersRepo.getLastLoggedInUser().subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(this.disposableObserverUser);
         this.disposables.add(this.disposableObserverUser);
     }
@@ -269,7 +269,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
             }
         };
         String endpoint = this.prefs.getString("pref_config_endpoint", "mega_houndoom/config.json");
-        Observable<ConfigModel> observable = this.configRepo.getConfig(endpoint == null ? "mega_houndoom/config.json" : endpoint).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+        Observable<ConfigModel> observable = this.configRepo.getConfig(endpoint == null ? "mega_houndoom/config.json" : endpoint).subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(this.disposableObserverConfig);
     }
 
@@ -310,9 +310,9 @@ public class SignInActivityViewModel extends AndroidViewModel {
         if (observable != null) {
             observable = observable.subscribeOn(Schedulers.io());
             if (observable != null) {
-                observable = observable.observeOn(AndroidSchedulers.mainThread());
+                observable = observable.delay(400L, TimeUnit.MILLISECONDS);
                 if (observable != null) {
-                    observable = observable.delay(400L, TimeUnit.MILLISECONDS);
+                    observable = observable.observeOn(AndroidSchedulers.mainThread());
                     if (observable != null) {
                         observable.subscribe(this.disposableObserverAuthentication);
                     }
@@ -357,7 +357,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 SignInActivityViewModel.this.disposables.remove(SignInActivityViewModel.this.disposableObserverUserPromotions);
             }
         };
-        Observable<List<UserPromotion>> observable = this.userPromotionRepo.getPromotionsByUserName(this.userModel.getGuid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+        Observable<List<UserPromotion>> observable = this.userPromotionRepo.getPromotionsByUserName(this.userModel.getGuid()).subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(this.disposableObserverUserPromotions);
         this.disposables.add(this.disposableObserverUserPromotions);
     }
@@ -405,7 +405,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 SignInActivityViewModel.this.createUserPromotions();
             }
         };
-        Observable<List<Promotion>> observable = this.promotionsRepo.getPromotionsFromDb().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).delay(400L, TimeUnit.MILLISECONDS);
+        Observable<List<Promotion>> observable = this.promotionsRepo.getPromotionsFromDb().subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(this.disposableObserverPromotions);
         this.disposables.add(this.disposableObserverPromotions);
     }
