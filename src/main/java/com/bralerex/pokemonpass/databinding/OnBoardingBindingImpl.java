@@ -174,7 +174,7 @@ public class OnBoardingBindingImpl extends AbstractOnBoardingBinding implements 
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPageSubtitle = viewModel.getPageSubtitle();
+                        viewModelPageSubtitle = viewModel.getPageSubTitle();
                     }
                     updateRegistration(0, viewModelPageSubtitle);
 
@@ -187,7 +187,7 @@ public class OnBoardingBindingImpl extends AbstractOnBoardingBinding implements 
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPageFooter = viewModel.getPageFooter();
+                        viewModelPageFooter = viewModel.getPageDescription();
                     }
                     updateRegistration(2, viewModelPageFooter);
 

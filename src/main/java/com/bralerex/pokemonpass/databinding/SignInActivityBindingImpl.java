@@ -464,7 +464,7 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
                 com.bralerex.pokemonpass.infrastructure.ui.signin.SignInActivityViewModel viewModel = mViewModel;
                 viewModelNonNull = (viewModel) != (null);
                 if (viewModelNonNull) {
-                    viewModel.authenticate();
+                    viewModel.clickedSignIn();
                 }
                 break;
             }

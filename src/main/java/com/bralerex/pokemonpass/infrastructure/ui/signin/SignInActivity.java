@@ -10,15 +10,12 @@ import android.text.TextUtils;
 
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.databinding.SignInActivityBinding;
-import com.bralerex.pokemonpass.domain.model.AuthResponseError;
 import com.bralerex.pokemonpass.infrastructure.ui.BaseActivity.BaseActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.dashboard.DashboardActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.onboarding.OnBoardingActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.rewards.celebration.CelebrationActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.webview.WebViewActivity;
 import com.bralerex.pokemonpass.infrastructure.utils.DialogUtils;
-
-import java.util.List;
 
 import kotlin.Unit;
 
@@ -52,11 +49,9 @@ public final class SignInActivity extends BaseActivity {
                 proceedTo(CelebrationActivity.Companion.newIntent(this, userPromotion.getPromotion(), userPromotion)));
         viewModel.getActionsErrorLogin().observe(this, this::showError);
         viewModel.getActionsErrorAuthenticate().observe(this, () -> showError(getString(R.string.login_error)));
-        viewModel.getActionsRedirectLoginError().observe(this, this::showRedirectError);
-        viewModel.getActionsOpenWebView().observe(this, url -> {
-            startActivity(WebViewActivity.Companion.newIntent(this, url, ""));
-            return Unit.INSTANCE;
-        });
+        // A redirect names the page the user must be sent to.
+        viewModel.getActionsRedirectLoginError().observe(this, error -> openPage(error.getRedirect()));
+        viewModel.getActionsOpenWebView().observe(this, this::openPage);
         viewModel.getActionBackPressed().observe(this, () -> {
             finish();
             return Unit.INSTANCE;
@@ -84,9 +79,9 @@ public final class SignInActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    private Unit showRedirectError(AuthResponseError error) {
-        List<String> errors = error.getErrors();
-        return showError(errors == null || errors.isEmpty() ? getString(R.string.login_error) : errors.get(0));
+    private Unit openPage(String url) {
+        startActivity(WebViewActivity.Companion.newIntent(this, url, ""));
+        return Unit.INSTANCE;
     }
 
     private Unit showError(String message) {
