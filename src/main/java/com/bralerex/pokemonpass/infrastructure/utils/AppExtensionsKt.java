@@ -33,7 +33,7 @@ public final class AppExtensionsKt {
     android.graphics.drawable.Drawable placeholder) {
         ImageCache imageCache = ServiceLocator.INSTANCE.get(ImageCache.class);
         ImageDownloaderWithAuthentication downloader = ServiceLocator.INSTANCE.get(ImageDownloaderWithAuthentication.class);
-        Bitmap bitmap = imageCache.getBitmap(url);
+        Bitmap bitmap = imageCache.getImage(url);
         if (bitmap != null) {
             $receiver.setImageBitmap(bitmap);
         } else if (url.length() > 0) {

@@ -72,7 +72,7 @@ public final class AuthenticatorRepository {
 
          String loginTicket = userTicket.getLoginTicket();
          String execution = userTicket.getExecution();
-         result = AuthenticatorJSessionApiClient.DefaultImpls.login$default(client, loginEndpoint, EnvironmentHelper.INSTANCE.getServiceUri(loginEndpoint), loginTicket, execution, null, username, password, 16, null).a();
+         result = AuthenticatorJSessionApiClient.DefaultImpls.login$default(client, loginEndpoint, EnvironmentHelper.INSTANCE.getServiceUri(loginEndpoint), loginTicket, execution, null, username, password, 16, null).toObservable();
       } else {
          result = null;
       }
@@ -83,7 +83,7 @@ public final class AuthenticatorRepository {
    public Observable<Response<AuthResponseTicket>> doAuthentication(ConfigModel configModel) {
       Intrinsics.checkParameterIsNotNull(configModel, "configModel");
       String authorizationEndpoint = configModel.getEndpoints().getSsoAuthorization();
-      Observable result = authorizationEndpoint != null ? AuthenticatorApiClient.DefaultImpls.startAuthentication$default(this.authenticationApiClient, authorizationEndpoint, null, null, 6, null).a() : null;
+      Observable result = authorizationEndpoint != null ? AuthenticatorApiClient.DefaultImpls.startAuthentication$default(this.authenticationApiClient, authorizationEndpoint, null, null, 6, null).toObservable() : null;
       return result;
    }
 
@@ -141,12 +141,12 @@ public final class AuthenticatorRepository {
          Intrinsics.throwUninitializedPropertyAccessException("authorization");
       }
 
-      Single profileRequest = AuthenticatorJSessionApiClient.DefaultImpls.getUserProfile$default(client, profileEndpoint, null, accessToken, 2, null).a((Consumer)(new Consumer<Response<UserProfileModel>>() {
+      Single profileRequest = AuthenticatorJSessionApiClient.DefaultImpls.getUserProfile$default(client, profileEndpoint, null, accessToken, 2, null).doOnSuccess((Consumer)(new Consumer<Response<UserProfileModel>>() {
          @Override
          public final void accept(Response<UserProfileModel> response) {
             Intrinsics.checkExpressionValueIsNotNull(response, "response");
-            if (response.d()) {
-               UserProfileModel userinfo = (UserProfileModel)response.e();
+            if (response.isSuccessful()) {
+               UserProfileModel userinfo = (UserProfileModel)response.body();
                if (userinfo != null) {
                   UserAttributesModel attributesModel = userinfo.buildAttributesModel(profileEndpoint);
                   if (attributesModel != null) {
@@ -162,13 +162,13 @@ public final class AuthenticatorRepository {
    }
 
    private final void saveUserProfileInfo(UserAttributesModel attributesModel) {
-      Timber.b("Saving User Info");
+      Timber.d("Saving User Info");
       this.usersRepository.insertUserIntoDb(new UserModel(attributesModel.getGuid(), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(false), (List)(new ArrayList()), Integer.valueOf(DEFAULT_INITIAL_CELEBRATION)));
    }
 
    // Value of the first cookie in the first Set-Cookie header, or null
    private final String extractSessionId(Response<AuthResponseTicket> response) {
-      List headers = response.a().a("Set-Cookie");
+      List headers = response.headers().values("Set-Cookie");
       if (headers.isEmpty()) {
          return null;
       } else {

@@ -85,7 +85,7 @@ public final class ConfigRepository {
    }
 
    public Observable<ConfigModel> getConfigFromDb() {
-      return this.configDao.getConfig().a().b((Consumer)(new Consumer<ConfigModel>() {
+      return this.configDao.getConfig().toObservable().doOnNext((Consumer)(new Consumer<ConfigModel>() {
          @Override
          public final void accept(ConfigModel it) {
             ConfigRepository repository = ConfigRepository.this;
@@ -98,8 +98,8 @@ public final class ConfigRepository {
    public Observable<ConfigModel> getConfigFromApi(String endPoint) {
       Intrinsics.checkParameterIsNotNull(endPoint, "endPoint");
       Observable result;
-      if (StringsKt.b((CharSequence)endPoint, (CharSequence)"https://config-bucket.example/", false, 2, (Object)null)) {
-         result = this.prodApiService.getRemoteConfig(endPoint).b((Consumer)(new Consumer<ConfigModel>() {
+      if (StringsKt.contains$default((CharSequence)endPoint, (CharSequence)"https://config-bucket.example/", false, 2, (Object)null)) {
+         result = this.prodApiService.getRemoteConfig(endPoint).doOnNext((Consumer)(new Consumer<ConfigModel>() {
             @Override
             public final void accept(ConfigModel it) {
                ConfigRepository repository = ConfigRepository.this;
@@ -107,10 +107,10 @@ public final class ConfigRepository {
                repository.setCachedConfig(it);
                ConfigRepository.this.getConfigDao().insertConfig(it);
             }
-         })).a((Consumer)ProdConfigErrorLogger.INSTANCE);
+         })).doOnError((Consumer)ProdConfigErrorLogger.INSTANCE);
          Intrinsics.checkExpressionValueIsNotNull(result, "prodApiService.getRemote\u2026r.e(it)\n                }");
       } else {
-         result = this.apiService.getRemoteConfig(endPoint).b((Consumer)(new Consumer<ConfigModel>() {
+         result = this.apiService.getRemoteConfig(endPoint).doOnNext((Consumer)(new Consumer<ConfigModel>() {
             @Override
             public final void accept(ConfigModel it) {
                ConfigRepository repository = ConfigRepository.this;
@@ -118,7 +118,7 @@ public final class ConfigRepository {
                repository.setCachedConfig(it);
                ConfigRepository.this.getConfigDao().insertConfig(it);
             }
-         })).a((Consumer)ConfigErrorLogger.INSTANCE);
+         })).doOnError((Consumer)ConfigErrorLogger.INSTANCE);
          Intrinsics.checkExpressionValueIsNotNull(result, "apiService.getRemoteConf\u2026r.e(it)\n                }");
       }
 

@@ -6,7 +6,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bralerex.pokemonpass.domain.model.GameCode;
-import com.bralerex.pokemonpass.infrastructure.util.GameCodeCipher;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -26,7 +25,7 @@ final class GameCodeDecoder implements Function {
       Intrinsics.checkParameterIsNotNull(encodedGameCode, "encodedGameCode");
       // A code without a message still has to be decoded
       if (((CharSequence)encodedGameCode.getMessage()).length() == 0) {
-         String decodedCode = GameCodeCipher.INSTANCE.decode(this.url, encodedGameCode.getCode());
+         String decodedCode = com.bralerex.pokemonpass.infrastructure.utils.GameCodeDecoder.INSTANCE.decode(this.url, encodedGameCode.getCode());
          encodedGameCode = new GameCode(decodedCode, "");
       }
 

@@ -49,7 +49,7 @@ public class UserPromotionsRepository {
             Intrinsics.throwUninitializedPropertyAccessException("model");
          }
 
-         if (cached.isEmpty()) {
+         if (!cached.isEmpty()) {
             cached = this.model;
             if (cached == null) {
                Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -61,7 +61,7 @@ public class UserPromotionsRepository {
          }
       }
 
-      observable = this.userPromotionsDao.getUserPromotionByGuid(guid).a().b((Consumer)(new Consumer() {
+      observable = this.userPromotionsDao.getUserPromotionByGuid(guid).toObservable().doOnNext((Consumer)(new Consumer() {
          @Override
          public void accept(Object value) {
             this.accept((List)value);

@@ -28,7 +28,7 @@ public class UsersRepository {
    }
 
    public final Observable<UserModel> getLastLoggedInUser() {
-      Observable observable = this.userDao.getLastLoggedInUser().a().b((Consumer)(new Consumer<UserModel>() {
+      Observable observable = this.userDao.getLastLoggedInUser().toObservable().doOnNext((Consumer)(new Consumer<UserModel>() {
          @Override
          public final void accept(UserModel it) {
             UsersRepository repository = UsersRepository.this;

@@ -536,7 +536,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
     }
 
     public final Observable<Response<AuthResponseTicket>> doAuthentication() {
-        Observable<Response<AuthResponseTicket>> observable = this.authenticatorRepo.requestAuthorization(this.configModel);
+        Observable<Response<AuthResponseTicket>> observable = this.authenticatorRepo.doAuthentication(this.configModel);
         if (observable != null) {
             observable = observable.b(Schedulers.b());
             if (observable != null) {
@@ -551,7 +551,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
     }
 
     public final Single<Response<AuthResponseTicket>> requestSessionTicket(Response<AuthResponseTicket> response, ConfigModel configModel) {
-        return this.authenticatorRepo.authenticateWithTicket(response, configModel);
+        return this.authenticatorRepo.startLogin(response, configModel);
     }
 
     public final Observable<Response<AuthResponseTicket>> doLogin(ConfigModel configModel, AuthResponseTicket userTicket, String username, String password) {

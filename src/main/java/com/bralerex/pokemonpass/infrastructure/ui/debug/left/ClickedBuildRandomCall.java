@@ -23,7 +23,7 @@ final class ClickedBuildRandomCall implements Callable<Unit> {
     }
     
     public final void saveUserPromotion() {
-        FirstFragmentViewModel.getUserPromotionsRepository($model).saveUserPromotion($it);
+        FirstFragmentViewModel.getUserPromotionsRepository($model).updateUserPromotion($it);
     }
     
     ClickedBuildRandomCall(UserPromotion userPromotion, FirstFragmentViewModel model, Ref.IntRef userPromotionId, ENUM_PROMOTION_STATE state) {

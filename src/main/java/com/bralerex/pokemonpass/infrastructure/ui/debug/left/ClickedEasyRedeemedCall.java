@@ -22,7 +22,7 @@ final class ClickedEasyRedeemedCall implements Callable<Unit> {
     }
     
     public final void saveUserPromotion() {
-        FirstFragmentViewModel.getUserPromotionsRepository($model).saveUserPromotion($it);
+        FirstFragmentViewModel.getUserPromotionsRepository($model).updateUserPromotion($it);
     }
     
     ClickedEasyRedeemedCall(UserPromotion userPromotion, FirstFragmentViewModel model, Ref.IntRef userPromotionId, Ref.IntRef selectedPromotionId) {

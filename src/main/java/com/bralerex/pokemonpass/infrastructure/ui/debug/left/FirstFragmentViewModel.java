@@ -253,7 +253,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
             public void onComplete() {
             }
         };
-        usersRepository.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        usersRepository.getLastLoggedInUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .a(TIMEOUT, TimeUnit.MILLISECONDS).subscribe(disposableObserverUser);
         disposables.add(disposableObserverUser);
     }
@@ -274,7 +274,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
             public void onComplete() {
             }
         };
-        promotionsRepository.getPromotions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        promotionsRepository.getPromotionsFromDb().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .a(TIMEOUT, TimeUnit.MILLISECONDS).subscribe(disposableObserverPromotions);
         disposables.add(disposableObserverPromotions);
     }
@@ -306,7 +306,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         };
         String guid = userGuid.get();
         if (guid != null) {
-            userPromotionsRepository.getUserPromotions(guid).subscribeOn(Schedulers.io())
+            userPromotionsRepository.getPromotionsByUserName(guid).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).a(TIMEOUT, TimeUnit.MILLISECONDS)
                     .subscribe(disposableObserverUserPromotion);
             disposables.add(disposableObserverUserPromotion);
