@@ -23,7 +23,12 @@ final class ClickedBuildRandomCall implements Callable<Unit> {
     }
     
     public final void saveUserPromotion() {
-        FirstFragmentViewModel.getUserPromotionsRepository($model).updateUserPromotion($it);
+        // A promotion the user has no row for yet gets one; an existing row is updated.
+        if ($userPromotionId.element == 0) {
+            FirstFragmentViewModel.getUserPromotionsRepository($model).insertUserAndPromotion($it);
+        } else {
+            FirstFragmentViewModel.getUserPromotionsRepository($model).updateUserPromotion($it);
+        }
     }
     
     ClickedBuildRandomCall(UserPromotion userPromotion, FirstFragmentViewModel model, Ref.IntRef userPromotionId, ENUM_PROMOTION_STATE state) {

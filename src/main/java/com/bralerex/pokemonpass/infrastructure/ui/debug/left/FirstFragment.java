@@ -186,7 +186,7 @@ extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.getFirstFragmentViewModel().getDisposables().c();
+        this.getFirstFragmentViewModel().getDisposables().clear();
     }
 
     private final FirstFragmentViewModel getFirstFragmentViewModel() {

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import timber.log.Timber;
+
 @Metadata(mv = {1, 1, 13}, d1 = {"\0\u0096\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\u0018\0 \\2\u00020\u0001:\u0001\\B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010Q\u001a\u00020R2\u0006\u0010S\u001a\u00020TJ\u0006\u0010U\u001a\u00020RJ\u0006\u0010V\u001a\u00020RJ\u0006\u0010W\u001a\u00020RJ\u0006\u0010X\u001a\u00020RJ\u0006\u0010Y\u001a\u00020RJ\u0006\u0010Z\u001a\u00020RJ\b\u0010[\u001a\u00020RH\u0014R\u001d\u0010\u0005\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\b0\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u001d\u0010\u000b\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\f0\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\nR\u0011\u0010\u000e\u001a\u00020\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011R\u0017\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\u00130\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0014\u0010\nR \u0010\u0015\u001a\b\u0012\u0004\u0012\u00020\b0\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R&\u0010\u001a\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\b0\u001c0\u001bX\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R \u0010!\u001a\b\u0012\u0004\u0012\u00020\"0\u001bX\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b#\u0010\u001e\"\u0004\b$\u0010 R&\u0010%\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\f0\u001c0\u001bX\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010\u001e\"\u0004\b'\u0010 R\u0011\u0010(\u001a\u00020)\u00a2\u0006\b\n\0\u001a\u0004\b*\u0010+R\u001a\u0010,\u001a\u00020\"X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b-\u0010.\"\u0004\b/\u00100R\u000e\u00101\u001a\u000202X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u00103\u001a\u000202X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u00104\u001a\u000205X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0017\u00106\u001a\b\u0012\u0004\u0012\u00020\u001307\u00a2\u0006\b\n\0\u001a\u0004\b8\u00109R\u0017\u0010:\u001a\b\u0012\u0004\u0012\u00020\u001307\u00a2\u0006\b\n\0\u001a\u0004\b;\u00109R\u0017\u0010<\u001a\b\u0012\u0004\u0012\u00020\b07\u00a2\u0006\b\n\0\u001a\u0004\b=\u00109R\u0011\u0010>\u001a\u00020?\u00a2\u0006\b\n\0\u001a\u0004\b@\u0010AR\u0017\u0010B\u001a\b\u0012\u0004\u0012\u00020\u001307\u00a2\u0006\b\n\0\u001a\u0004\bC\u00109R\u001a\u0010D\u001a\u00020?X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bE\u0010A\"\u0004\bF\u0010GR\u0017\u0010H\u001a\b\u0012\u0004\u0012\u00020\f0\u0007\u00a2\u0006\b\n\0\u001a\u0004\bI\u0010\u0017R\u0017\u0010J\u001a\b\u0012\u0004\u0012\u00020K0\u0007\u00a2\u0006\b\n\0\u001a\u0004\bL\u0010\u0017R\u000e\u0010M\u001a\u00020NX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010O\u001a\u00020PX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006]"}, d2 = {"Lcom/bralerex/pokemonpass/infrastructure/ui/debug/left/FirstFragmentViewModel;", "Landroid/arch/lifecycle/AndroidViewModel;", "app", "Landroid/app/Application;", "(Landroid/app/Application;)V", "actionPromotionList", "Lcom/bralerex/pokemonpass/infrastructure/utils/LiveDataActionWithData;", "", "Lcom/bralerex/pokemonpass/domain/model/Promotion;", "getActionPromotionList", "()Lcom/bralerex/pokemonpass/infrastructure/utils/LiveDataActionWithData;", "actionReloadUserPromotions", "Lcom/bralerex/pokemonpass/domain/model/UserPromotion;", "getActionReloadUserPromotions", "actionSave", "Lcom/bralerex/pokemonpass/infrastructure/utils/LiveDataAction;", "getActionSave", "()Lcom/bralerex/pokemonpass/infrastructure/utils/LiveDataAction;", "actionStatusChanged", "", "getActionStatusChanged", "allPromotions", "getAllPromotions", "()Ljava/util/List;", "setAllPromotions", "(Ljava/util/List;)V", "disposableObserverPromotions", "Lio/reactivex/observers/DisposableObserver;", "", "getDisposableObserverPromotions", "()Lio/reactivex/observers/DisposableObserver;", "setDisposableObserverPromotions", "(Lio/reactivex/observers/DisposableObserver;)V", "disposableObserverUser", "Lcom/bralerex/pokemonpass/domain/model/UserModel;", "getDisposableObserverUser", "setDisposableObserverUser", "disposableObserverUserPromotion", "getDisposableObserverUserPromotion", "setDisposableObserverUserPromotion", "disposables", "Lio/reactivex/disposables/CompositeDisposable;", "getDisposables", "()Lio/reactivex/disposables/CompositeDisposable;", "mModel", "getMModel", "()Lcom/bralerex/pokemonpass/domain/model/UserModel;", "setMModel", "(Lcom/bralerex/pokemonpass/domain/model/UserModel;)V", "prefDebugMenu", "Landroid/content/SharedPreferences;", "prefs", "promotionsRepository", "Lcom/bralerex/pokemonpass/infrastructure/network/repository/PromotionsRepository;", "setCurrentStep", "Landroid/databinding/ObservableField;", "getSetCurrentStep", "()Landroid/databinding/ObservableField;", "setGameCode", "getSetGameCode", "setPromotionId", "getSetPromotionId", "userGroup", "Lcom/xwray/groupie/Section;", "getUserGroup", "()Lcom/xwray/groupie/Section;", "userGuid", "getUserGuid", "userPromotionGroup", "getUserPromotionGroup", "setUserPromotionGroup", "(Lcom/xwray/groupie/Section;)V", "userPromotionList", "getUserPromotionList", "userPromotionViewModelList", "Lcom/bralerex/pokemonpass/infrastructure/ui/debug/left/UserPromotionViewModel;", "getUserPromotionViewModelList", "userPromotionsRepository", "Lcom/bralerex/pokemonpass/infrastructure/network/repository/UserPromotionsRepository;", "usersRepository", "Lcom/bralerex/pokemonpass/infrastructure/network/repository/UsersRepository;", "clickedBuildRandom", "", "state", "Lcom/bralerex/pokemonpass/domain/model/ENUM_PROMOTION_STATE;", "clickedClearEasyRedeemed", "clickedEasyRedeemed", "clickedGet", "clickedSave", "getLastLoggedInUser", "getPromotions", "onCleared", "Companion", "Houndour_release"})
 public final class FirstFragmentViewModel extends AndroidViewModel {
     public static final FirstFragmentViewModel.Companion Companion = new FirstFragmentViewModel.Companion();
@@ -39,7 +41,16 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
     private final java.util.List<UserPromotionViewModel> userPromotionViewModelList;
     private java.util.List<Promotion> allPromotions;
     private final android.databinding.ObservableField<java.lang.String> userGuid;
-    private final android.databinding.ObservableField<Promotion> setPromotionId;
+    // The id of the promotion to change, as the promotion id field shows and edits it
+    private final android.databinding.ObservableField<java.lang.String> setPromotionId;
+    // The spinner's choice, shown in the promotion id field
+    private final LiveDataActionWithData<Promotion> selectedPromotion = new LiveDataActionWithData<Promotion>() {
+        @Override
+        public void actionOccurred(Promotion promotion) {
+            super.actionOccurred(promotion);
+            setPromotionId.set(String.valueOf(promotion.getId()));
+        }
+    };
     private final android.databinding.ObservableField<java.lang.String> setCurrentStep;
     private final android.databinding.ObservableField<java.lang.String> setGameCode;
     private final io.reactivex.disposables.CompositeDisposable disposables;
@@ -100,8 +111,22 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final android.databinding.ObservableField<Promotion> getSetPromotionId() {
+    public final android.databinding.ObservableField<java.lang.String> getSetPromotionId() {
         return setPromotionId;
+    }
+
+    public final LiveDataActionWithData<Promotion> getSelectedPromotion() {
+        return selectedPromotion;
+    }
+
+    // The loaded promotion whose id is in the promotion id field, or null
+    private Promotion findSelectedPromotion() {
+        for (Promotion promotion : allPromotions) {
+            if (String.valueOf(promotion.getId()).equals(setPromotionId.get())) {
+                return promotion;
+            }
+        }
+        return null;
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -149,12 +174,12 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         return userPromotionGroup;
     }
     
-    public final void clickedBuildRandom(@org.jetbrains.annotations.NotNull()
+    public final void savePromotionState(@org.jetbrains.annotations.NotNull()
     final com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE state) {
         prefs.edit().putBoolean("change_default_parameters_debug", true).apply();
         Ref.IntRef userPromotionId = new Ref.IntRef();
         userPromotionId.element = 0;
-        Promotion selectedPromotion = setPromotionId.get();
+        Promotion selectedPromotion = findSelectedPromotion();
         Integer selectedId;
         int selectedPromotionId;
         if (selectedPromotion != null && (selectedId = selectedPromotion.getId()) != null) {
@@ -178,11 +203,11 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
             if (currentStep <= 0) {
                 currentStep = 1;
             }
-            UserPromotion userPromotion = new UserPromotion(userPromotionId.element, setPromotionId.get().getId(),
-                    setPromotionId.get(), guid, currentStep, "", state == ENUM_PROMOTION_STATE.Redeemed, state,
+            UserPromotion userPromotion = new UserPromotion(userPromotionId.element == 0 ? null : userPromotionId.element, selectedPromotion.getId(),
+                    selectedPromotion, guid, currentStep, "", state == ENUM_PROMOTION_STATE.Redeemed, state,
                     DateUtils.Companion.getCurrentDate(DateUtils.DateFormat.REGULAR_FORMAT), 0, false);
             Observable.fromCallable(new ClickedBuildRandomCall(userPromotion, this, userPromotionId, state))
-                    .b(new Consumer<Unit>() {
+                    .doOnNext(new Consumer<Unit>() {
                         @Override
                         public final void accept(Unit unit) {
                             FirstFragmentViewModel.this.getActionStatusChanged().postData(state.name());
@@ -198,7 +223,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         userPromotionId.element = 0;
         Ref.IntRef selectedPromotionId = new Ref.IntRef();
         selectedPromotionId.element = 0;
-        Promotion selectedPromotion = setPromotionId.get();
+        Promotion selectedPromotion = findSelectedPromotion();
         if (selectedPromotion != null) {
             Integer id = selectedPromotion.getId();
             if (id != null) {
@@ -219,14 +244,14 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
             String step = setCurrentStep.get();
             int parsedStep = step != null ? Integer.parseInt(step) : 0;
             int currentStep = parsedStep <= 0 ? 1 : parsedStep;
-            UserPromotion userPromotion = new UserPromotion(userPromotionId.element, selectedPromotionId.element,
-                    setPromotionId.get(), guid, currentStep, setGameCode.get(), false,
+            UserPromotion userPromotion = new UserPromotion(userPromotionId.element == 0 ? null : userPromotionId.element, selectedPromotionId.element,
+                    selectedPromotion, guid, currentStep, setGameCode.get(), false,
                     ENUM_PROMOTION_STATE.InProgress,
                     DateUtils.Companion.getCurrentDate(DateUtils.DateFormat.REGULAR_FORMAT), 0, true);
             prefDebugMenu.edit().putBoolean("easy_redeemed", true).apply();
             prefDebugMenu.edit().putInt("easy_redeemed_item", selectedPromotionId.element).apply();
             Observable.fromCallable(new ClickedEasyRedeemedCall(userPromotion, this, userPromotionId, selectedPromotionId))
-                    .b(new Consumer<Unit>() {
+                    .doOnNext(new Consumer<Unit>() {
                         @Override
                         public final void accept(Unit unit) {
                             FirstFragmentViewModel.this.clickedGet();
@@ -246,7 +271,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                g.a.a_2.b(e);
+                Timber.d(e);
             }
 
             @Override
@@ -254,7 +279,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
             }
         };
         usersRepository.getLastLoggedInUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .a(TIMEOUT, TimeUnit.MILLISECONDS).subscribe(disposableObserverUser);
+                .timeout(TIMEOUT, TimeUnit.MILLISECONDS).subscribe(disposableObserverUser);
         disposables.add(disposableObserverUser);
     }
     
@@ -275,7 +300,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
             }
         };
         promotionsRepository.getPromotionsFromDb().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .a(TIMEOUT, TimeUnit.MILLISECONDS).subscribe(disposableObserverPromotions);
+                .timeout(TIMEOUT, TimeUnit.MILLISECONDS).subscribe(disposableObserverPromotions);
         disposables.add(disposableObserverPromotions);
     }
     
@@ -297,7 +322,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                g.a.a_2.b(e);
+                Timber.d(e);
             }
 
             @Override
@@ -307,7 +332,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         String guid = userGuid.get();
         if (guid != null) {
             userPromotionsRepository.getPromotionsByUserName(guid).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).a(TIMEOUT, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()).timeout(TIMEOUT, TimeUnit.MILLISECONDS)
                     .subscribe(disposableObserverUserPromotion);
             disposables.add(disposableObserverUserPromotion);
         }
@@ -317,6 +342,14 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         prefDebugMenu.edit().putBoolean("easy_redeemed", false).apply();
     }
     
+    public final void clickedSecondaryAction() {
+        clickedClearEasyRedeemed();
+    }
+
+    public final void clickedTertiaryAction() {
+        clickedSave();
+    }
+
     public final void clickedSave() {
         // Fires the save action with its default argument.
         LiveDataAction.call$default(actionSave, false, 1, null);
@@ -324,7 +357,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
     
     @java.lang.Override()
     protected void onCleared() {
-        disposables.c();
+        disposables.clear();
         super.onCleared();
     }
     

@@ -78,7 +78,7 @@ extends Fragment {
             }
 
             public final void setDummyText() {
-                CharSequence text = SecondFragment.this.t().getText(com.bralerex.pokemonpass.R.string.exploratory_text_dummy);
+                CharSequence text = SecondFragment.this.requireContext().getText(com.bralerex.pokemonpass.R.string.exploratory_text_dummy);
                 SecondFragment.this.getBinding().exploratoryText.setAnimatedText(text.toString());
             }
 

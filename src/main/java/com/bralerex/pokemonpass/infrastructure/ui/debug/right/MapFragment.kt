@@ -15,14 +15,14 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.arch.lifecycle.ViewModelProviders
+import android.databinding.DataBindingUtil
+import android.support.v4.app.Fragment
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.DefaultItemAnimator
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.helper.ItemTouchHelper
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -40,9 +40,9 @@ import com.bralerex.pokemonpass.infrastructure.ui.scanning.ScanningPermissionAct
 import com.bralerex.pokemonpass.infrastructure.utils.SwipeTouchCallback
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.ViewHolder
-import kotlinx.android.synthetic.main.map_fragment.*
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
+import timber.log.Timber
 
 /**
  * Debug map screen. It shows the device's last known location, drops markers on long press, keeps
@@ -181,7 +181,7 @@ class MapFragment : Fragment(), OnMapReadyCallback,
                             )
                             refreshState()
                         } else {
-                            o.a.a.a("Last location was null dude")
+                            Timber.d("Last location was null dude")
                         }
                     }
                 })
@@ -333,7 +333,7 @@ class MapFragment : Fragment(), OnMapReadyCallback,
             startActivity(ScanningPermissionActivity.newIntent(requireContext()))
         }
         viewModel.cameraStickerEvent().observe(this) {
-            startActivity(CameraStickerRewardActivity.newIntent(requireContext(), null))
+            startActivity(CameraStickerRewardActivity.Companion.newIntent(requireContext(), null, false))
         }
         viewModel.appDetailsEvent().observe(this) {
             startInstalledAppDetailsActivity()
@@ -361,7 +361,7 @@ class MapFragment : Fragment(), OnMapReadyCallback,
         // it is already ready, so circles are not lost if they arrive before onMapReady.
         viewModel.circleRegionsEvent().observe(this) { circles ->
             circles.forEach { circle ->
-                map.getMapAsync(object : OnMapReadyCallback {
+                binding.map.getMapAsync(object : OnMapReadyCallback {
                     override fun onMapReady(googleMap: GoogleMap) {
                         googleMap.addCircle(circle)
                     }
@@ -378,8 +378,8 @@ class MapFragment : Fragment(), OnMapReadyCallback,
     }
 
     private fun zoomToLocationAt(zoom: Float) {
-        val latitude = viewModel.latitudeText().get()?.toDouble() ?: 39.248622
-        val longitude = viewModel.longitudeText().get()?.toDouble() ?: -94.594846
+        val latitude = viewModel.latitudeText.get()?.toDouble() ?: 39.248622
+        val longitude = viewModel.longitudeText.get()?.toDouble() ?: -94.594846
         val location = LatLng(latitude, longitude)
         gMap.apply {
             moveCamera(CameraUpdateFactory.newLatLngZoom(location, zoom))
@@ -449,7 +449,7 @@ class MapFragment : Fragment(), OnMapReadyCallback,
     }
 
     override fun onMyLocationClick(location: Location) {
-        o.a.a.a("ayyy ${location.longitude}")
+        Timber.d("ayyy ${location.longitude}")
     }
 
     /**

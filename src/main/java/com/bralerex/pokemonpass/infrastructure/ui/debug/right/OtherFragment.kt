@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import android.arch.lifecycle.ViewModelProviders
+import android.databinding.DataBindingUtil
+import android.support.v4.app.Fragment
 import com.bralerex.pokemonpass.R
 import com.bralerex.pokemonpass.databinding.FriendFragmentBinding
 import com.bralerex.pokemonpass.infrastructure.ui.dashboard.DashboardActivity

@@ -303,7 +303,8 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                 if (grantResults.isNotEmpty()) {
                     if (grantResults.first() == PackageManager.PERMISSION_DENIED)
                         activityViewModel?.savePicture()
-                    else Logger.error("Error getting permissions")
+                    else if (grantResults.first() != PackageManager.PERMISSION_GRANTED)
+                        Logger.error("Error getting permissions")
                 }
             }
             // 126 is the request code used by requestCameraPermission.
@@ -311,7 +312,8 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                 if (grantResults.isNotEmpty()) {
                     if (grantResults.first() == PackageManager.PERMISSION_DENIED)
                         activityViewModel?.goBack()
-                    else Logger.error("Error getting permissions")
+                    else if (grantResults.first() != PackageManager.PERMISSION_GRANTED)
+                        Logger.error("Error getting permissions")
                 }
             }
         }

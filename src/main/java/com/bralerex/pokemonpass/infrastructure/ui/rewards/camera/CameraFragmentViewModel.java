@@ -110,7 +110,7 @@ public final class CameraFragmentViewModel
         {
           CameraFragmentViewModel.this.getActionDownloadedPicture().actionOccuredPost(picture);
         }
-      }, (Consumer)DownloadErrorLogger.instance);
+      }, (Consumer)TrimErrorLogger.instance);
       return;
     }
     Disposable download = Observable.fromCallable(new Callable()
@@ -149,7 +149,7 @@ public final class CameraFragmentViewModel
       {
         CameraFragmentViewModel.this.getActionDownloadedPicture().actionOccuredPost(picture);
       }
-    }, (Consumer)TrimErrorLogger.instance);
+    }, (Consumer)DownloadErrorLogger.instance);
     this.disposables.add(download);
   }
   

@@ -23,6 +23,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Metadata;
 import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -37,6 +38,8 @@ import com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.review.ReviewFr
 import com.bralerex.pokemonpass.infrastructure.utils.AnalyticsHelper;
 
 import java.util.HashMap;
+
+import timber.log.Timber;
 
 @Metadata(
    mv = {1, 1, 13},
@@ -248,7 +251,7 @@ public final class CameraStickerRewardActivity extends BaseActivity {
    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       if(grantResults.length != 0) {
-         switch(b.a.e_2.b(grantResults)) {
+         switch(ArraysKt.first(grantResults)) {
          case -1:
             this.showCameraPermissionDialog();
             break;
@@ -256,7 +259,7 @@ public final class CameraStickerRewardActivity extends BaseActivity {
             this.loadCameraStickerFragment();
             break;
          default:
-            g.a.a_2.d("Error getting permissions");
+            Timber.e("Error getting permissions");
          }
       }
 
