@@ -80,6 +80,15 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+            return false;
+        }
+        setViewModel((CameraFragmentViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -132,7 +141,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCaptureVisible = viewModel.getCaptureVisible();
+                        viewModelCaptureVisible = viewModel.getButtonVisible();
                     }
                     // Registering a null field drops any listener on the old view model's field.
                     updateRegistration(1, viewModelCaptureVisible);
@@ -161,7 +170,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelShowing = viewModel.getShowing();
+                        viewModelShowing = viewModel.getProgressVisible();
                     }
                     updateRegistration(0, viewModelShowing);
 
@@ -223,7 +232,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
 
 
 
-                    viewModel.onCaptureClicked();
+                    viewModel.takePhoto();
                 }
                 break;
             }
@@ -235,7 +244,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
 
 
 
-                    viewModel.onSwitchCameraClicked();
+                    viewModel.goBack();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ public class CompletedEventDetailBindingImpl extends CompletedEventDetailBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fakeAnimatedBorder, 4);
         sViewsWithIds.put(R.id.vp_rewards, 5);
-        sViewsWithIds.put(R.id.img_reward_more_icon, 6);
+        sViewsWithIds.put(R.id.iv_reward_image, 6);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -85,6 +85,15 @@ public class CompletedEventDetailBindingImpl extends CompletedEventDetailBinding
         }
         notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.eventDetailViewModel) {
+            return false;
+        }
+        setViewModel((CompletedEventDetailViewModel) variable);
+        return true;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -61,7 +61,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 			firstFragmentViewModelJavaLangObjectNull = (firstFragmentViewModel) != (null);
 			if (firstFragmentViewModelJavaLangObjectNull) {
-				firstFragmentViewModelSetPromotionId = firstFragmentViewModel.getSetPromotionId();
+				firstFragmentViewModelSetPromotionId = firstFragmentViewModel.getSetCurrentStep();
 				if ((firstFragmentViewModelSetPromotionId) != (null)) {
 					firstFragmentViewModelSetPromotionId.set(firstTextGet);
 				}
@@ -172,6 +172,15 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId != com.bralerex.pokemonpass.BR.viewModel) {
+			return false;
+		}
+		setViewModel((FirstFragmentViewModel) variable);
+		return true;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
@@ -225,7 +234,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 			if ((dirtyFlags & 0xdL) != 0) {
 
 				if (viewModel != null) {
-					FirstText = viewModel.getSetPromotionId();
+					FirstText = viewModel.getSetCurrentStep();
 				}
 				// Called even with null so the listener on a replaced observable is dropped.
 				updateRegistration(0, FirstText);
@@ -280,7 +289,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 				if (viewModelJavaLangObjectNull) {
 					// Id 2 is the not-started button; the ids do not follow the order of the
 					// fields.
-					viewModel.savePromotionState(ENUM_PROMOTION_STATE.NotStarted);
+					viewModel.clickedBuildRandom(ENUM_PROMOTION_STATE.NotStarted);
 				}
 				break;
 			}
@@ -290,7 +299,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.savePromotionState(ENUM_PROMOTION_STATE.InProgress);
+					viewModel.clickedBuildRandom(ENUM_PROMOTION_STATE.InProgress);
 				}
 				break;
 			}
@@ -300,7 +309,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.clickedTertiaryAction();
+					viewModel.clickedSave();
 				}
 				break;
 			}
@@ -310,7 +319,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.clickedSecondaryAction();
+					viewModel.clickedClearEasyRedeemed();
 				}
 				break;
 			}
@@ -330,7 +339,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.savePromotionState(ENUM_PROMOTION_STATE.Redeemed);
+					viewModel.clickedBuildRandom(ENUM_PROMOTION_STATE.Redeemed);
 				}
 				break;
 			}
@@ -340,7 +349,7 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
-					viewModel.savePromotionState(ENUM_PROMOTION_STATE.Completed);
+					viewModel.clickedBuildRandom(ENUM_PROMOTION_STATE.Completed);
 				}
 				break;
 			}

@@ -95,6 +95,15 @@ public class OnBoardingBindingImpl extends AbstractOnBoardingBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.onBoardingViewModel) {
+            return false;
+        }
+        setViewModel((OnBoardingActivityViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -165,7 +174,7 @@ public class OnBoardingBindingImpl extends AbstractOnBoardingBinding implements 
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPageSubtitle = viewModel.getPageSubtitle();
+                        viewModelPageSubtitle = viewModel.getPageSubTitle();
                     }
                     updateRegistration(0, viewModelPageSubtitle);
 
@@ -178,7 +187,7 @@ public class OnBoardingBindingImpl extends AbstractOnBoardingBinding implements 
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPageFooter = viewModel.getPageFooter();
+                        viewModelPageFooter = viewModel.getPageDescription();
                     }
                     updateRegistration(2, viewModelPageFooter);
 

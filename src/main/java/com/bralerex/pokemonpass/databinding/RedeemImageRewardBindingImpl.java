@@ -77,6 +77,15 @@ public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding imple
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.model) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.rewards.imageReward.redeem.RedeemImageRewardViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -114,7 +123,7 @@ public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.isVisible
-                    viewModelIsVisible = viewModel.getIsVisible();
+                    viewModelIsVisible = viewModel.isButtonEnable();
                 }
                 // Unregisters the previous observable when the value is null.
                 updateRegistration(0, viewModelIsVisible);
@@ -159,12 +168,12 @@ public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding imple
                 switch(sourceId) {
                     case  1: {
 
-                        viewModel.onClickImageView1();
+                        viewModel.onBackClick();
                         break;
                     }
                     case  2: {
 
-                        viewModel.onClickImageView2();
+                        viewModel.onSaveClick();
                         break;
                     }
                 }

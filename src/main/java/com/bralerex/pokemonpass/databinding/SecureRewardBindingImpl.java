@@ -90,6 +90,15 @@ public class SecureRewardBindingImpl extends SecureRewardBinding implements com.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bralerex.pokemonpass.BR.model) {
+            return false;
+        }
+        setViewModel((com.bralerex.pokemonpass.infrastructure.ui.rewards.secureReward.SecureRewardViewModel) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -187,8 +196,8 @@ public class SecureRewardBindingImpl extends SecureRewardBinding implements com.
                     if (viewModel != null) {
                         // read viewModel.secureImageFooter
                         viewModelTitle = viewModel.getSecureImageFooter();
-                        // read viewModel.secureImageFrontOfCardPlaceholder
-                        placeholder1 = viewModel.getSecureImageFrontOfCardPlaceholder();
+                        // read viewModel.secureImageFooterPlaceholder
+                        placeholder1 = viewModel.getSecureImageFooterPlaceholder();
                     }
                     updateRegistration(0, viewModelTitle);
 
@@ -204,8 +213,8 @@ public class SecureRewardBindingImpl extends SecureRewardBinding implements com.
                     if (viewModel != null) {
                         // read viewModel.secureImageFrontOfCard
                         viewModelSubtitle = viewModel.getSecureImageFrontOfCard();
-                        // read viewModel.secureImageFooterPlaceholder
-                        placeHolder = viewModel.getSecureImageFooterPlaceholder();
+                        // read viewModel.secureImageFrontOfCardPlaceholder
+                        placeHolder = viewModel.getSecureImageFrontOfCardPlaceholder();
                     }
                     updateRegistration(1, viewModelSubtitle);
 
