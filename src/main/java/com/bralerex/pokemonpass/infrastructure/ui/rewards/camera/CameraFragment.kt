@@ -174,6 +174,10 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         }
     }
 
+    // The support library's Fragment has no requireView(): the view, which exists from
+    // onCreateView to onDestroyView.
+    private fun requireView(): View = view!!
+
     /**
      * Check if WRITE permission is allow by user
      */
