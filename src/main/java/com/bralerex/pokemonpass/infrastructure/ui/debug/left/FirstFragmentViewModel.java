@@ -41,14 +41,13 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
     private final java.util.List<UserPromotionViewModel> userPromotionViewModelList;
     private java.util.List<Promotion> allPromotions;
     private final android.databinding.ObservableField<java.lang.String> userGuid;
-    // The id of the promotion to change, as the promotion id field shows and edits it
-    private final android.databinding.ObservableField<java.lang.String> setPromotionId;
-    // The spinner's choice, shown in the promotion id field
+    private final android.databinding.ObservableField<Promotion> setPromotionId;
+    // The spinner's choice: the promotion whose state the buttons set
     private final LiveDataActionWithData<Promotion> selectedPromotion = new LiveDataActionWithData<Promotion>() {
         @Override
         public void actionOccurred(Promotion promotion) {
             super.actionOccurred(promotion);
-            setPromotionId.set(String.valueOf(promotion.getId()));
+            setPromotionId.set(promotion);
         }
     };
     private final android.databinding.ObservableField<java.lang.String> setCurrentStep;
@@ -111,22 +110,12 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final android.databinding.ObservableField<java.lang.String> getSetPromotionId() {
+    public final android.databinding.ObservableField<Promotion> getSetPromotionId() {
         return setPromotionId;
     }
 
     public final LiveDataActionWithData<Promotion> getSelectedPromotion() {
         return selectedPromotion;
-    }
-
-    // The loaded promotion whose id is in the promotion id field, or null
-    private Promotion findSelectedPromotion() {
-        for (Promotion promotion : allPromotions) {
-            if (String.valueOf(promotion.getId()).equals(setPromotionId.get())) {
-                return promotion;
-            }
-        }
-        return null;
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -174,12 +163,12 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         return userPromotionGroup;
     }
     
-    public final void savePromotionState(@org.jetbrains.annotations.NotNull()
+    public final void clickedBuildRandom(@org.jetbrains.annotations.NotNull()
     final com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE state) {
         prefs.edit().putBoolean("change_default_parameters_debug", true).apply();
         Ref.IntRef userPromotionId = new Ref.IntRef();
         userPromotionId.element = 0;
-        Promotion selectedPromotion = findSelectedPromotion();
+        Promotion selectedPromotion = setPromotionId.get();
         Integer selectedId;
         int selectedPromotionId;
         if (selectedPromotion != null && (selectedId = selectedPromotion.getId()) != null) {
@@ -203,8 +192,8 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
             if (currentStep <= 0) {
                 currentStep = 1;
             }
-            UserPromotion userPromotion = new UserPromotion(userPromotionId.element == 0 ? null : userPromotionId.element, selectedPromotion.getId(),
-                    selectedPromotion, guid, currentStep, "", state == ENUM_PROMOTION_STATE.Redeemed, state,
+            UserPromotion userPromotion = new UserPromotion(userPromotionId.element == 0 ? null : userPromotionId.element, setPromotionId.get().getId(),
+                    setPromotionId.get(), guid, currentStep, "", state == ENUM_PROMOTION_STATE.Redeemed, state,
                     DateUtils.Companion.getCurrentDate(DateUtils.DateFormat.REGULAR_FORMAT), 0, false);
             Observable.fromCallable(new ClickedBuildRandomCall(userPromotion, this, userPromotionId, state))
                     .doOnNext(new Consumer<Unit>() {
@@ -223,7 +212,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         userPromotionId.element = 0;
         Ref.IntRef selectedPromotionId = new Ref.IntRef();
         selectedPromotionId.element = 0;
-        Promotion selectedPromotion = findSelectedPromotion();
+        Promotion selectedPromotion = setPromotionId.get();
         if (selectedPromotion != null) {
             Integer id = selectedPromotion.getId();
             if (id != null) {
@@ -245,7 +234,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
             int parsedStep = step != null ? Integer.parseInt(step) : 0;
             int currentStep = parsedStep <= 0 ? 1 : parsedStep;
             UserPromotion userPromotion = new UserPromotion(userPromotionId.element == 0 ? null : userPromotionId.element, selectedPromotionId.element,
-                    selectedPromotion, guid, currentStep, setGameCode.get(), false,
+                    setPromotionId.get(), guid, currentStep, setGameCode.get(), false,
                     ENUM_PROMOTION_STATE.InProgress,
                     DateUtils.Companion.getCurrentDate(DateUtils.DateFormat.REGULAR_FORMAT), 0, true);
             prefDebugMenu.edit().putBoolean("easy_redeemed", true).apply();
@@ -342,14 +331,6 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         prefDebugMenu.edit().putBoolean("easy_redeemed", false).apply();
     }
     
-    public final void clickedSecondaryAction() {
-        clickedClearEasyRedeemed();
-    }
-
-    public final void clickedTertiaryAction() {
-        clickedSave();
-    }
-
     public final void clickedSave() {
         // Fires the save action with its default argument.
         LiveDataAction.call$default(actionSave, false, 1, null);

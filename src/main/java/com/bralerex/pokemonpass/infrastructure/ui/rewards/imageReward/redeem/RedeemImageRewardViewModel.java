@@ -98,7 +98,7 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
     }
 
     @NonNull
-    public ObservableBoolean getIsVisible() {
+    public ObservableBoolean isButtonEnable() {
         return buttonEnabled;
     }
 
@@ -116,11 +116,11 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
     }
 
     // Fires the action using its default argument
-    public void onClickImageView2() {
+    public void onSaveClick() {
         LiveDataAction.actionOccured$default(actionOnSaveClicked, false, 1, null);
     }
 
-    public void onClickImageView1() {
+    public void onBackClick() {
         LiveDataAction.actionOccured$default(actionOnBackClicked, false, 1, null);
     }
 
