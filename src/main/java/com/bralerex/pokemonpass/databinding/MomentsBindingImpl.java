@@ -127,7 +127,7 @@ public class MomentsBindingImpl extends MomentsBinding implements com.bralerex.p
                 // it is set to null, is dropped.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.i();
+                    viewModel.onBackgroundClicked();
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public class MomentsBindingImpl extends MomentsBinding implements com.bralerex.p
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.i();
+                    viewModel.onBackgroundClicked();
                 }
                 break;
             }

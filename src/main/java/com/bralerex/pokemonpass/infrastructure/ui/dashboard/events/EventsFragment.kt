@@ -44,6 +44,7 @@ import com.bralerex.pokemonpass.infrastructure.ui.promotions.step.StepPromotionA
 import com.bralerex.pokemonpass.infrastructure.ui.settings.SettingsActivity
 import com.bralerex.pokemonpass.infrastructure.utils.AnalyticsHelper
 import com.bralerex.pokemonpass.infrastructure.utils.PromotionUtils
+import timber.log.Timber
 
 class EventsFragment : Fragment(),
         OnEventsClicked {
@@ -99,7 +100,7 @@ class EventsFragment : Fragment(),
             setupViewPagerPages()
         }
 
-        viewModel.momentsNavigationEvent().observe(viewLifecycleOwner, Observer { eventsCallback?.proccedToMomentsScreen() })
+        viewModel.momentsNavigationEvent().observe(viewLifecycleOwner, Observer { eventsCallback?.onProceedToMoments() })
 
         // The location stream is subscribed only after the permission observer fires. Each firing
         // adds another observer on location().
@@ -124,7 +125,7 @@ class EventsFragment : Fragment(),
         view!!.findViewById<ImageView>(R.id.settingsButton)
                 .setOnClickListener(View.OnClickListener {
                     context?.let {
-                        val intent = SettingsActivity.newIntent(it)
+                        val intent = SettingsActivity.Companion.newIntent(it)
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         startActivity(intent)
                     }
@@ -251,10 +252,10 @@ class EventsFragment : Fragment(),
             validUserPromotions.sortBy { it.promotionId }
     }
 
-    private fun isValid(promotion: Promotion) = PromotionUtils.isValidPromotion(promotion)
+    private fun isValid(promotion: Promotion) = PromotionUtils.INSTANCE.isValidPromotion(promotion)
 
 
-    private fun isActive(promotion: Promotion) = PromotionUtils.isActivePromotion(promotion)
+    private fun isActive(promotion: Promotion) = PromotionUtils.INSTANCE.isActivePromotion(promotion)
 
 
     private fun isInProgressOrNotStarted(promotion: UserPromotion) = promotion.state == ENUM_PROMOTION_STATE.NotStarted || promotion.state == ENUM_PROMOTION_STATE.InProgress
@@ -265,7 +266,7 @@ class EventsFragment : Fragment(),
         if (::adapter.isInitialized) {
             viewModel.onScreenResumed()
         }
-        AnalyticsHelper.logScreen(activity as Activity, "app:pokemonpass:home")
+        AnalyticsHelper.Companion.logScreen(activity as Activity, "app:pokemonpass:home")
 
 
 
@@ -320,7 +321,7 @@ class EventsFragment : Fragment(),
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                    g.a.a.c("page scrolled")
+                    Timber.d("page scrolled")
                 }
 
                 override fun onPageSelected(position: Int) {
@@ -356,8 +357,8 @@ class EventsFragment : Fragment(),
 
     private fun callStepPromotionActivity(promotion: Promotion, userPromotion: UserPromotion) {
         context?.let {
-            AnalyticsHelper.logEvent("Select_Promo", AnalyticsHelper.buildPromotionParams(currentPromotion))
-            startActivity(StepPromotionActivity.newIntent(it, promotion, userPromotion))
+            AnalyticsHelper.Companion.logEvent("Select_Promo", AnalyticsHelper.Companion.buildPromotionParams(currentPromotion, null, null))
+            startActivity(StepPromotionActivity.Companion.newIntent(it, promotion, userPromotion))
         }
     }
 
@@ -379,7 +380,7 @@ class EventsFragment : Fragment(),
                 // again.
                 if (viewModel.locationPermissionGranted().get()) {
 
-                    AnalyticsHelper.logEvent("Select_Promo", AnalyticsHelper.buildPromotionParams(currentPromotion))
+                    AnalyticsHelper.Companion.logEvent("Select_Promo", AnalyticsHelper.Companion.buildPromotionParams(currentPromotion, null, null))
                     when (userPromotion.state) {
                         ENUM_PROMOTION_STATE.NotStarted,
                         ENUM_PROMOTION_STATE.InProgress -> {

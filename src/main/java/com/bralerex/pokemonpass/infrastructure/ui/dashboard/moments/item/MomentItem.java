@@ -19,6 +19,7 @@ public final class MomentItem extends com.xwray.groupie.databinding.BindableItem
     public void bind(@org.jetbrains.annotations.NotNull()
     android.databinding.ViewDataBinding viewBinding, int position) {
         ((ItemMomentsBinding) viewBinding).setViewModel(momentItemViewModel);
+        viewBinding.getRoot().setOnClickListener(view -> momentItemViewModel.onClick());
     }
     
     @java.lang.Override()

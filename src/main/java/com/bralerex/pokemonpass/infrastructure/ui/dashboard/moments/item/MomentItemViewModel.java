@@ -7,7 +7,6 @@ import android.databinding.ObservableField;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,6 @@ import com.bralerex.pokemonpass.infrastructure.utils.DateUtils;
 import com.bralerex.pokemonpass.infrastructure.ui.dashboard.moments.MomentsViewModel;
 import com.xwray.groupie.databinding.BindableItem;
 
-@Metadata(a = {1, 1, 13}, b = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \\2\u00020\u0001:\u0001\\B\u001d\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u001a\u0010W\u001a\u0014\u0012\u0004\u0012\u00020\u0001\u0012\n\u0012\b\u0012\u0004\u0012\u00020Z0Y0XH\u0014J\b\u0010[\u001a\u00020\u0005H\u0002R\u0017\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0017\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\rR\u0017\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\rR\u000e\u0010\u0012\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u0013\u001a\u0004\u0018\u00010\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0014\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0017\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\u0018\u0010\rR\u0011\u0010\u0019\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u001a\u0010\u001bR\u0017\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\u001d\u0010\rR\u0017\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\u001f\u0010\rR\u0011\u0010 \u001a\u00020!\u00a2\u0006\b\n\0\u001a\u0004\b\"\u0010#R\u0011\u0010$\u001a\u00020!\u00a2\u0006\b\n\0\u001a\u0004\b%\u0010#R\u0011\u0010&\u001a\u00020!\u00a2\u0006\b\n\0\u001a\u0004\b'\u0010#R\u0011\u0010(\u001a\u00020!\u00a2\u0006\b\n\0\u001a\u0004\b)\u0010#R\u0011\u0010*\u001a\u00020!\u00a2\u0006\b\n\0\u001a\u0004\b+\u0010#R\u0011\u0010,\u001a\u00020-\u00a2\u0006\b\n\0\u001a\u0004\b.\u0010/R\u0017\u00100\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b1\u0010\rR\u0017\u00102\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b3\u0010\rR\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0011\u00104\u001a\u00020-\u00a2\u0006\b\n\0\u001a\u0004\b5\u0010/R\u001a\u0010\u0004\u001a\u00020\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b6\u0010\u001b\"\u0004\b7\u00108R\u0017\u00109\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b:\u0010\rR\u0017\u0010;\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b<\u0010\rR\u0017\u0010=\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b>\u0010\rR\u0011\u0010?\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b@\u0010\u001bR\u0017\u0010A\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\bB\u0010\rR\u0017\u0010C\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\bD\u0010\rR\u0017\u0010E\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\bF\u0010\rR\u0017\u0010G\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\bH\u0010\rR\u0017\u0010I\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\bJ\u0010\rR\u0017\u0010K\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\bL\u0010\rR\u0017\u0010M\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\bN\u0010\rR\u0017\u0010O\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\bP\u0010\rR\u0017\u0010Q\u001a\b\u0012\u0004\u0012\u00020\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\bR\u0010\rR\u001a\u0010\u0002\u001a\u00020\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bS\u0010T\"\u0004\bU\u0010V\u00a8\u0006]", c = {"Lcom/bralerex/pokemonpass/infrastructure/ui/dashboard/moments/momentItem/MomentItemViewModel;", "Lcom/bralerex/pokemonpass/infrastructure/utils/BaseBindableViewModel;", "userPromotion", "Lcom/bralerex/pokemonpass/domain/model/UserPromotion;", "position", "", "momentsViewModel", "Lcom/bralerex/pokemonpass/infrastructure/ui/dashboard/moments/MomentsViewModel;", "(Lcom/bralerex/pokemonpass/domain/model/UserPromotion;ILcom/bralerex/pokemonpass/infrastructure/ui/dashboard/moments/MomentsViewModel;)V", "cameraRewardIcon", "Landroid/databinding/ObservableField;", "", "getCameraRewardIcon", "()Landroid/databinding/ObservableField;", "cameraRewardLabel", "getCameraRewardLabel", "completedDate", "getCompletedDate", "completedDay", "completedMonth", "completionAttempts", "context", "Landroid/content/Context;", "dashboardImage", "getDashboardImage", "endColorInt", "getEndColorInt", "()I", "gameCodeRewardIcon", "getGameCodeRewardIcon", "gameCodeRewardLabel", "getGameCodeRewardLabel", "hasCameraReward", "Landroid/databinding/ObservableBoolean;", "getHasCameraReward", "()Landroid/databinding/ObservableBoolean;", "hasGameCodeReward", "getHasGameCodeReward", "hasImageReward", "getHasImageReward", "hasMoreReward", "getHasMoreReward", "hasSecureImageReward", "getHasSecureImageReward", "iconPlaceholder", "Landroid/graphics/drawable/Drawable;", "getIconPlaceholder", "()Landroid/graphics/drawable/Drawable;", "imageRewardIcon", "getImageRewardIcon", "imageRewardLabel", "getImageRewardLabel", "placeholder", "getPlaceholder", "getPosition", "setPosition", "(I)V", "promotionName", "getPromotionName", "secureImageRewardIcon", "getSecureImageRewardIcon", "secureImageRewardLabel", "getSecureImageRewardLabel", "startColorInt", "getStartColorInt", "transitionHeaderId", "getTransitionHeaderId", "transitionImageId", "getTransitionImageId", "transitionMomentsItem", "getTransitionMomentsItem", "transitionMoreImageIcon", "getTransitionMoreImageIcon", "transitionPromotionName", "getTransitionPromotionName", "transitionRewardCodeIcon", "getTransitionRewardCodeIcon", "transitionRewardImageIcon", "getTransitionRewardImageIcon", "transitionRewardSecureIcon", "getTransitionRewardSecureIcon", "transitionRewardStickerIcon", "getTransitionRewardStickerIcon", "getUserPromotion", "()Lcom/bralerex/pokemonpass/domain/model/UserPromotion;", "setUserPromotion", "(Lcom/bralerex/pokemonpass/domain/model/UserPromotion;)V", "getItemFactory", "Lkotlin/Function1;", "Lcom/xwray/groupie/databinding/BindableItem;", "Landroid/databinding/ViewDataBinding;", "getRewardCount", "Companion", "Houndour_release"})
 public final class MomentItemViewModel extends BaseBindableViewModel {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private UserPromotion userPromotion;
@@ -62,8 +60,7 @@ public final class MomentItemViewModel extends BaseBindableViewModel {
     private final ObservableField<String> transitionRewardImageIcon;
     private final ObservableField<String> transitionMoreImageIcon;
 
-    @Metadata(a = {1, 1, 13}, b = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0003\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0006X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\t", c = {"Lcom/bralerex/pokemonpass/infrastructure/ui/dashboard/moments/momentItem/MomentItemViewModel$Companion;", "", "()V", "EMPTY_STRING", "", "MAX_REWARDS", "", "SEMI_COLON", "ZERO_VALUE", "Houndour_release"})
-    public static final class Companion {
+        public static final class Companion {
         private Companion() {
         }
 
@@ -77,7 +74,7 @@ public final class MomentItemViewModel extends BaseBindableViewModel {
     }
 
     public final void setUserPromotion(UserPromotion userPromotion) {
-        Intrinsics.b(userPromotion, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userPromotion, "<set-?>");
         this.userPromotion = userPromotion;
     }
 
@@ -87,8 +84,8 @@ public final class MomentItemViewModel extends BaseBindableViewModel {
     }
 
     public MomentItemViewModel(UserPromotion userPromotion, int position, MomentsViewModel momentsViewModel) {
-        Intrinsics.b(userPromotion, "userPromotion");
-        Intrinsics.b(momentsViewModel, "momentsViewModel");
+        Intrinsics.checkParameterIsNotNull(userPromotion, "userPromotion");
+        Intrinsics.checkParameterIsNotNull(momentsViewModel, "momentsViewModel");
         this.userPromotion = userPromotion;
         this.position = position;
         this.momentsViewModel = momentsViewModel;
@@ -113,12 +110,12 @@ public final class MomentItemViewModel extends BaseBindableViewModel {
         Promotion promotion5 = userPromotion.getPromotion();
         this.dashboardImage = new ObservableField<>(promotion5 != null ? promotion5.getDashboardImage() : null);
         Drawable drawable = this.context.getResources().getDrawable(R.drawable.moments_placeholder, this.context.getTheme());
-        Intrinsics.a(drawable, "context.resources.getDra…      context.theme\n    )");
+        Intrinsics.checkExpressionValueIsNotNull(drawable, "context.resources.getDra…      context.theme\n    )");
         this.iconPlaceholder = drawable;
         Drawable drawable2 = this.context.getResources().getDrawable(R.drawable.bg_more_reward, this.context.getTheme());
-        Intrinsics.a(drawable2, "context.resources.getDra…ward, context.theme\n    )");
+        Intrinsics.checkExpressionValueIsNotNull(drawable2, "context.resources.getDra…ward, context.theme\n    )");
         this.moreRewardBackground = drawable2;
-        this.hasMoreReward = new ObservableBoolean(getRewardCount() == 4);
+        this.hasMoreReward = new ObservableBoolean(getRewardCount() >= 4);
         Promotion promotion6 = userPromotion.getPromotion();
         this.hasGameCodeReward = new ObservableBoolean((promotion6 == null || (hasGameCodeReward = promotion6.getHasGameCodeReward()) == null) ? false : hasGameCodeReward.booleanValue());
         Promotion promotion7 = userPromotion.getPromotion();
@@ -175,7 +172,7 @@ public final class MomentItemViewModel extends BaseBindableViewModel {
         return this.dashboardImage;
     }
 
-    public final Drawable getIconPlaceholder() {
+    public final Drawable getDashboardPlaceholder() {
         return this.iconPlaceholder;
     }
 
@@ -269,6 +266,15 @@ public final class MomentItemViewModel extends BaseBindableViewModel {
 
     public final ObservableField<String> getTransitionMoreImageIcon() {
         return this.transitionMoreImageIcon;
+    }
+
+    public final int getPosition() {
+        return this.position;
+    }
+
+    /** A tap on the item opens its promotion's rewards. */
+    public final void onClick() {
+        this.momentsViewModel.onMomentClicked(this);
     }
 
     private final int getRewardCount() {
