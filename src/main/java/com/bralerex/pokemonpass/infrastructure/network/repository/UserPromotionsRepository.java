@@ -61,7 +61,7 @@ public class UserPromotionsRepository {
          }
       }
 
-      observable = this.userPromotionsDao.getUserPromotionByGuid(guid).a().b((Consumer)(new Consumer() {
+      observable = this.userPromotionsDao.getUserPromotionByGuid(guid).toObservable().doOnNext((Consumer)(new Consumer() {
          @Override
          public void accept(Object value) {
             this.accept((List)value);
