@@ -96,10 +96,10 @@ public class ScanningActivityBindingImpl extends ScanningActivityBinding impleme
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
-        // There is a single listener, so sourceId is not checked; every click goes to c.
+        // There is a single listener, so sourceId is not checked; every click goes to onSkipClicked.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.c();
+            viewModel.onSkipClicked();
         }
     }
     // dirty flag

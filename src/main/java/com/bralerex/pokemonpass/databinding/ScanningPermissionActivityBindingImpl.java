@@ -123,7 +123,7 @@ public class ScanningPermissionActivityBindingImpl extends ScanningPermissionAct
 
                 if (viewModel != null) {
                     // read viewModel.observable
-                    viewModelObservable = viewModel.d();
+                    viewModelObservable = viewModel.getShowButton();
                 }
                 // Registering a null stops watching the old observable, so a null view model
                 // leaves no stale listener.
@@ -157,7 +157,7 @@ public class ScanningPermissionActivityBindingImpl extends ScanningPermissionAct
         // The one listener calls e; a click with a null view model is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.e();
+            viewModel.onAllowClicked();
         }
     }
     // dirty flag

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -162,6 +163,12 @@ public final class StepPromotionActivity
             return Unit.INSTANCE;
         });
 
+        // Without the camera the step can't be scanned: the skip screen offers to move on.
+        getStepPromotionsViewModel().getHasNextStep().observe((LifecycleOwner)this, (Function0<Unit>) () -> {
+            onClickedHelp();
+            return Unit.INSTANCE;
+        });
+
         getStepPromotionsViewModel().getActionProceedToNextStep().observe((LifecycleOwner)this, (Function0<Unit>) () -> {
             getStepDescription().reset();
             getStepDescription().invalidate();
@@ -270,7 +277,7 @@ public final class StepPromotionActivity
     {
         Intrinsics.checkParameterIsNotNull(permissions, "permissions");Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Denied and the user asked not to be asked again
-        if ((b.a.e_2.b(grantResults) == -1) && (!shouldShowRequestPermissionRationale("android.permission.CAMERA")))
+        if ((ArraysKt.first(grantResults) == -1) && (!shouldShowRequestPermissionRationale("android.permission.CAMERA")))
         {
             getStepPromotionsViewModel().getHasNextStep().actionOccurred(true);
         }
