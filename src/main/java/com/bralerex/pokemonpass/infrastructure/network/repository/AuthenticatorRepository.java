@@ -175,11 +175,11 @@ public final class AuthenticatorRepository {
          Intrinsics.checkExpressionValueIsNotNull(headers, "headers");
          Object firstHeader = CollectionsKt.first(headers);
          Intrinsics.checkExpressionValueIsNotNull(firstHeader, "headers.first()");
-         List cookiesOrAuth = StringsKt.split$default((CharSequence)firstHeader, new String[]{";"}, false, 0, 6, (Object)null);
+         List cookiesOrAuth = StringsKt.split((CharSequence)firstHeader, new String[]{";"}, false, 0);
          if (cookiesOrAuth.isEmpty()) {
             return null;
          } else {
-            List authPosition = StringsKt.split$default((CharSequence)CollectionsKt.first(cookiesOrAuth), new String[]{"="}, false, 0, 6, (Object)null);
+            List authPosition = StringsKt.split((CharSequence)CollectionsKt.first(cookiesOrAuth), new String[]{"="}, false, 0);
             return authPosition.size() < 2 ? null : (String)authPosition.get(1);
          }
       }

@@ -98,7 +98,7 @@ public final class ConfigRepository {
    public Observable<ConfigModel> getConfigFromApi(String endPoint) {
       Intrinsics.checkParameterIsNotNull(endPoint, "endPoint");
       Observable result;
-      if (StringsKt.contains$default((CharSequence)endPoint, (CharSequence)"https://config-bucket.example/", false, 2, (Object)null)) {
+      if (StringsKt.contains((CharSequence)endPoint, (CharSequence)"https://config-bucket.example/", false)) {
          result = this.prodApiService.getRemoteConfig(endPoint).doOnNext((Consumer)(new Consumer<ConfigModel>() {
             @Override
             public final void accept(ConfigModel it) {
