@@ -24,7 +24,7 @@ public final class AccountUtils {
         List<String> pairs = StringsKt.split(response, new String[]{"&"}, false, 0);
         String ticket = null;
         if (pairs.size() > 1) {
-            List<String> keyValue = StringsKt.split((CharSequence) b.a.k.f(pairs), new String[]{"="}, false, 0);
+            List<String> keyValue = StringsKt.split((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(pairs), new String[]{"="}, false, 0);
             if (keyValue.size() > 1) {
                 ticket = keyValue.get(1);
             }

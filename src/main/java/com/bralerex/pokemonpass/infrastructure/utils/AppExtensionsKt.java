@@ -37,7 +37,7 @@ public final class AppExtensionsKt {
         if (bitmap != null) {
             $receiver.setImageBitmap(bitmap);
         } else if (url.length() > 0) {
-            downloader.download(url, $receiver, placeholder);
+            downloader.downloadImage(url, $receiver, placeholder);
         }
     }
     
@@ -50,21 +50,27 @@ public final class AppExtensionsKt {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public static final com.bralerex.pokemonpass.PokemonPassApplication app(@org.jetbrains.annotations.NotNull()
+    public static final com.bralerex.pokemonpass.PokemonPassApplication getApp(@org.jetbrains.annotations.NotNull()
     android.arch.lifecycle.AndroidViewModel $receiver) {
         return (PokemonPassApplication) $receiver.getApplication();
+    }
+
+    @org.jetbrains.annotations.NotNull()
+    public static final android.content.Context getContext(@org.jetbrains.annotations.NotNull()
+    android.arch.lifecycle.AndroidViewModel $receiver) {
+        return $receiver.getApplication();
     }
     
     @org.jetbrains.annotations.NotNull()
     public static final java.lang.String getString(@org.jetbrains.annotations.NotNull()
     android.arch.lifecycle.AndroidViewModel $receiver, int stringRes) {
-        return app($receiver).getString(stringRes);
+        return getApp($receiver).getString(stringRes);
     }
     
     @org.jetbrains.annotations.NotNull()
     public static final java.lang.String getString(@org.jetbrains.annotations.NotNull()
     android.arch.lifecycle.AndroidViewModel $receiver, int stringRes, @org.jetbrains.annotations.NotNull()
     java.lang.Object... args) {
-        return app($receiver).getString(stringRes, Arrays.copyOf(args, args.length));
+        return getApp($receiver).getString(stringRes, Arrays.copyOf(args, args.length));
     }
 }

@@ -25,6 +25,8 @@ public abstract class BaseUpdater
 
     protected abstract String getRemoteUri();
     public abstract String getFileName();
+    /** Downloads the file again when the stored copy is older than the expiration limit. */
+    public abstract void checkUpdate();
 
     /**
      * Overwritten by every updateIfNeeded call, so this start value only stands until the first
@@ -76,12 +78,12 @@ public abstract class BaseUpdater
         {
             isUpdating = true;
             final String fileUrl = getRemoteUri();
-            Timber.b("File URL: %s", fileUrl);
+            Timber.d("File URL: %s", fileUrl);
 
             fileManager.getFileDownloadObservable(getFileName(), fileUrl, true)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new DisposableObserver<DownloadingFileInfo>()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<DownloadingFileInfo>()
                     {
                         @Override
                         public void onNext(DownloadingFileInfo t)
@@ -89,7 +91,7 @@ public abstract class BaseUpdater
                             // The flag is cleared on the first emitted item, before completion, so
                             // a new call can start a second download while this one still runs.
                             isUpdating = false;
-                            Timber.b("File update onNext.");
+                            Timber.d("File update onNext.");
                         }
 
                         @Override
@@ -103,7 +105,7 @@ public abstract class BaseUpdater
                         @Override
                         public void onComplete()
                         {
-                            Timber.b("File update complete.");
+                            Timber.d("File update complete.");
                             // The timestamp and subject only advance on completion; a failed
                             // download leaves them unchanged and the next call retries.
                             BaseUpdater.this.lastUpdated = System.currentTimeMillis();
@@ -115,7 +117,7 @@ public abstract class BaseUpdater
 
     public final void clean()
     {
-        disposables.c();
+        disposables.clear();
     }
 
     /**

@@ -56,10 +56,10 @@ public final class LocationUtils {
             // "null, State, Country".
             String geoLocation = approximateLocation.getLocality() + ", " + approximateLocation.getAdminArea() + ", "
                     + approximateLocation.getCountryName();
-            AnalyticsUtils.INSTANCE.setUserProperty("Geo_Location", geoLocation);
+            AnalyticsHelper.Companion.setUserProperty("Geo_Location", geoLocation);
         } catch (Exception e) {
             Timber.e(e, "Error fetching user location, using default");
-            AnalyticsUtils.INSTANCE.setUserProperty("Geo_Location", "");
+            AnalyticsHelper.Companion.setUserProperty("Geo_Location", "");
         }
     }
 

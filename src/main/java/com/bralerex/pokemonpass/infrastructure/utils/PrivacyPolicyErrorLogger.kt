@@ -1,6 +1,7 @@
 package com.bralerex.pokemonpass.infrastructure.utils
 
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Errors from the privacy-policy save stream are passed here instead of going unhandled.
@@ -8,7 +9,7 @@ import io.reactivex.functions.Consumer
 object PrivacyPolicyErrorLogger : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        g.a.a_2.b(error)
+        Timber.e(error)
     }
 
 }

@@ -9,16 +9,16 @@ import java.util.Locale
 
 /**
  * Keeps the stored timestamp of the last privacy-policy refresh, read against the limit each
- * update() call sets on BaseUpdater.
+ * checkUpdate() call sets on BaseUpdater.
  */
 class PrivacyPolicyUpdater(private val updatePrefs: SharedPreferences, fileManager: FileManager) : BaseUpdater(fileManager) {
 
     private val configRepository: ConfigRepository = ServiceLocator.get(ConfigRepository::class.java)
 
-    override fun update() {
+    override fun checkUpdate() {
         val lastPrivacyPolicyUpdate = updatePrefs.getLong(PREF_POLICY_LAST_UPDATED, 0)
         // A missing pref reads as 0, so a fresh install always fetches on the first call.
-        if (lastPrivacyPolicyUpdate < expirationLimit) {
+        if (System.currentTimeMillis() - lastPrivacyPolicyUpdate > expirationLimit) {
             updateIfNeeded(lastPrivacyPolicyUpdate, expirationLimit)
             // Subscribed after updateIfNeeded, so a timestamp only reaches the prefs when
             // lastUpdateSubject emits one.
@@ -38,7 +38,7 @@ class PrivacyPolicyUpdater(private val updatePrefs: SharedPreferences, fileManag
 
     override fun getRemoteUri(): String {
         // The country code, not the language, fills the region slot; for "GB" it becomes "gb".
-        val lang = Locale.getDefault().country.toLowerCase()
+        val lang = Locale.getDefault().country.lowercase()
         // With no privacyPolicy endpoint configured this returns an empty string.
         return configRepository
             .getCachedConfig()

@@ -1,6 +1,7 @@
 package com.bralerex.pokemonpass.infrastructure.utils
 
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Errors from the terms-of-use save stream are passed here instead of going unhandled.
@@ -8,7 +9,7 @@ import io.reactivex.functions.Consumer
 object TermsOfUseErrorLogger : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        g.a.a_2.b(error)
+        Timber.e(error)
     }
 
 }

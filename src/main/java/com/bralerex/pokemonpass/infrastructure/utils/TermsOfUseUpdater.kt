@@ -9,16 +9,16 @@ import java.util.Locale
 
 /**
  * Keeps the stored timestamp of the last terms-of-use refresh, read against the limit each
- * update() call sets on BaseUpdater.
+ * checkUpdate() call sets on BaseUpdater.
  */
 class TermsOfUseUpdater(private val updatePrefs: SharedPreferences, fileManager: FileManager) : BaseUpdater(fileManager) {
 
     private val configRepository: ConfigRepository = ServiceLocator.get(ConfigRepository::class.java)
 
-    override fun update() {
+    override fun checkUpdate() {
         val lastTermsOfUseUpdate = updatePrefs.getLong(PREF_TERMS_OF_USE_LAST_UPDATED, 0)
         // A missing pref reads as 0, so a fresh install always fetches on the first call.
-        if (lastTermsOfUseUpdate < expirationLimit) {
+        if (System.currentTimeMillis() - lastTermsOfUseUpdate > expirationLimit) {
             updateIfNeeded(lastTermsOfUseUpdate, expirationLimit)
             // Subscribed after updateIfNeeded, so a timestamp only reaches the prefs when
             // lastUpdateSubject emits one.
@@ -40,7 +40,7 @@ class TermsOfUseUpdater(private val updatePrefs: SharedPreferences, fileManager:
     override fun getRemoteUri(): String {
         // The device country code fills the region slot, not the language; for country "US" the
         // slot becomes "us".
-        val lang = Locale.getDefault().country.toLowerCase()
+        val lang = Locale.getDefault().country.lowercase()
         // With no termsOfService endpoint configured this returns an empty string.
         return configRepository
             .getCachedConfig()

@@ -33,7 +33,7 @@ import com.bralerex.pokemonpass.infrastructure.ui.debug.DebugMenuActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.webview.WebViewActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.welcome.WelcomeActivity;
 import com.bralerex.pokemonpass.infrastructure.utils.AnalyticsHelper;
-import com.bralerex.pokemonpass.infrastructure.utils.DialogHelper;
+import com.bralerex.pokemonpass.infrastructure.utils.DialogUtils;
 
 import java.util.HashMap;
 
@@ -132,14 +132,14 @@ public final class SettingsActivity extends BaseActivity {
             @Override
             public final void onChanged(Boolean enabled) {
                 if(Intrinsics.areEqual(enabled, Boolean.valueOf(true))) {
-                    AnalyticsHelper.Companion.logEvent("settings_notifications_accept", null);
+                    AnalyticsHelper.Companion.logEvent("settings_notifications_accept", (Bundle) null);
                     if(SettingsActivity.this.getPushManager().isSubscribed()) {
                         SettingsActivity.this.getPushManager().unsubscribe();
                     } else {
                         SettingsActivity.this.getPushManager().setSubscribed(true);
                     }
                 } else {
-                    AnalyticsHelper.Companion.logEvent("settings_notifications_reject", null);
+                    AnalyticsHelper.Companion.logEvent("settings_notifications_reject", (Bundle) null);
                     SettingsActivity.this.getPushManager().declineNotifications();
                 }
 
@@ -187,7 +187,7 @@ public final class SettingsActivity extends BaseActivity {
             }
 
             public final void onLogout(UserModel user) {
-                DialogHelper.Companion.confirm((Context)SettingsActivity.this, (Function0)(new Function0<Unit>() {
+                DialogUtils.confirm((Context)SettingsActivity.this, (Function0)(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         logout();
@@ -200,7 +200,7 @@ public final class SettingsActivity extends BaseActivity {
                             SettingsActivity.this.getSettingsActivityViewModel().updateUserInDatabase(user);
                         }
 
-                        AnalyticsHelper.Companion.logEvent("Logout", null);
+                        AnalyticsHelper.Companion.logEvent("Logout", (Bundle) null);
                         AnalyticsHelper.Companion.setUserProperty("Login_Status", "logged_out");
                         Intent intent = WelcomeActivity.Companion.newIntent((Context)SettingsActivity.this, SettingsActivity.this.getSettingsActivityViewModel().getUserModel());
                         intent.addFlags(67108864);

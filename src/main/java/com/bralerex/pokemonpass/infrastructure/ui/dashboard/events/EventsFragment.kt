@@ -251,10 +251,10 @@ class EventsFragment : Fragment(),
             validUserPromotions.sortBy { it.promotionId }
     }
 
-    private fun isValid(promotion: Promotion) = PromotionUtils.isValidPromotion(promotion)
+    private fun isValid(promotion: Promotion) = PromotionUtils.INSTANCE.isValidPromotion(promotion)
 
 
-    private fun isActive(promotion: Promotion) = PromotionUtils.isActivePromotion(promotion)
+    private fun isActive(promotion: Promotion) = PromotionUtils.INSTANCE.isActivePromotion(promotion)
 
 
     private fun isInProgressOrNotStarted(promotion: UserPromotion) = promotion.state == ENUM_PROMOTION_STATE.NotStarted || promotion.state == ENUM_PROMOTION_STATE.InProgress

@@ -5,8 +5,9 @@ import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public abstract class SwipeFadeCallback extends com.xwray.groupie.TouchCallback {
-    private final int swipeFlags;
+/** Swipe-to-remove rows: the row fades with the swipe over a background of the given colour. */
+public abstract class SwipeTouchCallback extends com.xwray.groupie.TouchCallback {
+    private final int color;
     private final android.graphics.Paint paint;
 
     @java.lang.Override()
@@ -33,13 +34,15 @@ public abstract class SwipeFadeCallback extends com.xwray.groupie.TouchCallback 
             // divides by the view width, so it relies on the item having been laid out with a
             // non-zero width.
             itemView.setAlpha(1.0F - Math.abs(dX) / itemView.getWidth());
+            c.drawRect(itemView.getLeft(), itemView.getTop(), itemView.getRight(), itemView.getBottom(), paint);
         }
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
-    public SwipeFadeCallback(int swipeFlags) {
+    public SwipeTouchCallback(int color) {
         super();
-        this.swipeFlags = swipeFlags;
+        this.color = color;
         this.paint = new Paint();
+        this.paint.setColor(color);
     }
 }
