@@ -43,7 +43,7 @@ class PrivacyPolicyUpdater(private val updatePrefs: SharedPreferences, fileManag
         return configRepository
             .getCachedConfig()
             .endpoints
-            .privacyPolicy
+            ?.privacyPolicy
             ?.replace("[region]", lang)
             ?: ""
     }

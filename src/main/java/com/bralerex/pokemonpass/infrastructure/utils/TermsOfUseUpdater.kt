@@ -45,7 +45,7 @@ class TermsOfUseUpdater(private val updatePrefs: SharedPreferences, fileManager:
         return configRepository
             .getCachedConfig()
             .endpoints
-            .termsOfService
+            ?.termsOfService
             ?.replace("[region]", lang)
             ?: ""
     }
