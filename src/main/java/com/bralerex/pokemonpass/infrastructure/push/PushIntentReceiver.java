@@ -32,9 +32,9 @@ public final class PushIntentReceiver extends AirshipReceiver {
     protected void onPushReceived(Context context, PushMessage message,
             boolean notificationPosted) {
         if (notificationPosted) {
-            Logger.log("Push received: " + message.h());
+            Logger.log("Push received: " + message.getAlert());
         } else {
-            Logger.log("Background push received: " + message.h());
+            Logger.log("Background push received: " + message.getAlert());
         }
     }
 
@@ -42,8 +42,8 @@ public final class PushIntentReceiver extends AirshipReceiver {
     protected boolean onNotificationOpened(Context context, NotificationInfo notificationInfo) {
         Logger.log("Push notification opened");
         AnalyticsHelper.Companion.trackEvent("Push_Open",
-                AnalyticsHelper.Companion.getPushAttributes(notificationInfo.b()));
-        return notificationInfo.a().l().containsKey("^d");
+                AnalyticsHelper.Companion.getPushAttributes(notificationInfo.getNotificationTag()));
+        return notificationInfo.getMessage().getPushBundle().containsKey("^d");
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PushIntentReceiver extends AirshipReceiver {
             NotificationInfo notificationInfo, ActionButtonInfo actionButtonInfo) {
         Logger.log("Push notification action opened");
         AnalyticsHelper.Companion.trackEvent("Push_Open",
-                AnalyticsHelper.Companion.getPushAttributes(notificationInfo.b()));
+                AnalyticsHelper.Companion.getPushAttributes(notificationInfo.getNotificationTag()));
         return false;
     }
 }

@@ -43,17 +43,17 @@ public final class PushManager {
             // and complete the push notification opt-in process.
             setUserOptedIn(performOptIn);
         } else {
-            UAirship.a(
+            UAirship.takeOff(
                 pkrApp,
                 new AirshipConfigOptions.Builder()
-                    .a(pkrApp)
-                    .a(true)
-                        .m("YOUR_FCM_SENDER_ID")
-                    .a(),
+                    .applyDefaultProperties(pkrApp)
+                    .setInProduction(true)
+                        .setFcmSenderId("YOUR_FCM_SENDER_ID")
+                    .build(),
                     new UAirship.OnReadyCallback() {
                         @Override
                         public void onAirshipReady(UAirship airship) {
-                            uaPushManager = airship.o();
+                            uaPushManager = airship.getPushManager();
                             setUserOptedIn(performOptIn);
                         }
                     }
@@ -62,7 +62,7 @@ public final class PushManager {
     }
 
     public boolean initialized() {
-        return UAirship.i() || UAirship.j();
+        return UAirship.isFlying() || UAirship.isTakingOff();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class PushManager {
         if (uaPushManager != null) {
             Set<String> tags = new HashSet<>();
             tags.add(US_TAG);
-            uaPushManager.a(tags);
+            uaPushManager.setTags(tags);
             setPushNotificationsSetting(true);
             savePushNotificationPref(true);
         }
@@ -83,7 +83,7 @@ public final class PushManager {
      */
     public void unregister() {
         if (uaPushManager != null) {
-            uaPushManager.a(Collections.<String>emptySet());
+            uaPushManager.setTags(Collections.<String>emptySet());
             setPushNotificationsSetting(false);
             savePushNotificationPref(false);
         }
@@ -93,15 +93,15 @@ public final class PushManager {
         if (uaPushManager == null) {
             return false;
         }
-        Set<String> tags = uaPushManager.m();
+        Set<String> tags = uaPushManager.getTags();
         return tags != null && !tags.isEmpty();
     }
 
     private void setPushNotificationsSetting(boolean enabled) {
         if (uaPushManager != null) {
-            uaPushManager.d(enabled);
-            uaPushManager.e(enabled);
-            uaPushManager.c(enabled);
+            uaPushManager.setUserNotificationsEnabled(enabled);
+            uaPushManager.setPushEnabled(enabled);
+            uaPushManager.setSoundEnabled(enabled);
         }
     }
 
@@ -111,6 +111,44 @@ public final class PushManager {
         }
         if ((uaPushManager != null) && optedIn || registeredForPushNotifications()) {
             register();
+        }
+    }
+
+    /** The user's choice, as last saved by register/unregister. */
+    public boolean isPushEnabled() {
+        return prefsPush.getBoolean(PREFS_TAG, false);
+    }
+
+    public boolean isSubscribed() {
+        return registeredForPushNotifications();
+    }
+
+    /** Takes off if needed, then opts in: enables notifications and registers the US tag. */
+    public void enableNotifications() {
+        initialize(true);
+    }
+
+    /** Takes off if needed, then clears the tags and disables notifications. */
+    public void disableNotifications() {
+        if (!initialized()) {
+            initialize(false);
+        }
+        unregister();
+    }
+
+    public void declineNotifications() {
+        disableNotifications();
+    }
+
+    public void unsubscribe() {
+        disableNotifications();
+    }
+
+    public void setSubscribed(boolean subscribed) {
+        if (subscribed) {
+            enableNotifications();
+        } else {
+            disableNotifications();
         }
     }
 
