@@ -174,6 +174,10 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         }
     }
 
+    // The support library's Fragment has no requireView(): the view, which exists from
+    // onCreateView to onDestroyView.
+    private fun requireView(): View = view!!
+
     /**
      * Check if WRITE permission is allow by user
      */
@@ -303,7 +307,8 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                 if (grantResults.isNotEmpty()) {
                     if (grantResults.first() == PackageManager.PERMISSION_DENIED)
                         activityViewModel?.savePicture()
-                    else Logger.error("Error getting permissions")
+                    else if (grantResults.first() != PackageManager.PERMISSION_GRANTED)
+                        Logger.error("Error getting permissions")
                 }
             }
             // 126 is the request code used by requestCameraPermission.
@@ -311,7 +316,8 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                 if (grantResults.isNotEmpty()) {
                     if (grantResults.first() == PackageManager.PERMISSION_DENIED)
                         activityViewModel?.goBack()
-                    else Logger.error("Error getting permissions")
+                    else if (grantResults.first() != PackageManager.PERMISSION_GRANTED)
+                        Logger.error("Error getting permissions")
                 }
             }
         }
