@@ -266,7 +266,7 @@ class EventsFragment : Fragment(),
         if (::adapter.isInitialized) {
             viewModel.onScreenResumed()
         }
-        AnalyticsHelper.Companion.logScreen(activity as Activity, "app:pokemonpass:home")
+        AnalyticsHelper.logScreen(activity as Activity, "app:pokemonpass:home")
 
 
 
@@ -357,7 +357,7 @@ class EventsFragment : Fragment(),
 
     private fun callStepPromotionActivity(promotion: Promotion, userPromotion: UserPromotion) {
         context?.let {
-            AnalyticsHelper.Companion.logEvent("Select_Promo", AnalyticsHelper.Companion.buildPromotionParams(currentPromotion, null, null))
+            AnalyticsHelper.logEvent("Select_Promo", AnalyticsHelper.buildPromotionParams(currentPromotion))
             startActivity(StepPromotionActivity.Companion.newIntent(it, promotion, userPromotion))
         }
     }
@@ -380,7 +380,7 @@ class EventsFragment : Fragment(),
                 // again.
                 if (viewModel.locationPermissionGranted().get()) {
 
-                    AnalyticsHelper.Companion.logEvent("Select_Promo", AnalyticsHelper.Companion.buildPromotionParams(currentPromotion, null, null))
+                    AnalyticsHelper.logEvent("Select_Promo", AnalyticsHelper.buildPromotionParams(currentPromotion))
                     when (userPromotion.state) {
                         ENUM_PROMOTION_STATE.NotStarted,
                         ENUM_PROMOTION_STATE.InProgress -> {

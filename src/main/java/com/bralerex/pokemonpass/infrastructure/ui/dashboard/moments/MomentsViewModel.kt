@@ -6,7 +6,6 @@ import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator
 import com.bralerex.pokemonpass.infrastructure.network.repository.UserPromotionsRepository
 import com.bralerex.pokemonpass.infrastructure.network.repository.UsersRepository
-import com.bralerex.pokemonpass.infrastructure.ui.dashboard.moments.item.MomentItem
 import com.bralerex.pokemonpass.infrastructure.ui.dashboard.moments.item.MomentItemViewModel
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataAction
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataActionWithData
@@ -15,13 +14,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
-/** The moments page: the signed-in user's completed promotions, one list item each. */
+/** The moments page: the signed-in user's completed promotions, each its own list item. */
 class MomentsViewModel(app: Application) : AndroidViewModel(app) {
 
     private val usersRepository = ServiceLocator.get(UsersRepository::class.java)
     private val userPromotionsRepository = ServiceLocator.get(UserPromotionsRepository::class.java)
     private val disposables = CompositeDisposable()
-    val momentsLoadedAction = LiveDataActionWithData<List<MomentItem>>()
+    val momentsLoadedAction = LiveDataActionWithData<List<MomentItemViewModel>>()
     val momentClickAction = LiveDataActionWithData<MomentItemViewModel>()
     val backAction = LiveDataAction()
 
@@ -33,7 +32,7 @@ class MomentsViewModel(app: Application) : AndroidViewModel(app) {
                 .subscribe({ userPromotions ->
                     momentsLoadedAction.actionOccurred(userPromotions
                             .filter { it.state == ENUM_PROMOTION_STATE.Completed || it.state == ENUM_PROMOTION_STATE.Redeemed }
-                            .mapIndexed { position, it -> MomentItem(MomentItemViewModel(it, position, this)) })
+                            .mapIndexed { position, it -> MomentItemViewModel(it, position, this) })
                 }, { Timber.e(it) }))
     }
 
