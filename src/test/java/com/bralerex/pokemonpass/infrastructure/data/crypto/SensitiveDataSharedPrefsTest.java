@@ -1,0 +1,42 @@
+package com.bralerex.pokemonpass.infrastructure.data.crypto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.util.Base64;
+
+import com.bralerex.pokemonpass.infrastructure.di.ServiceInitializer;
+import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
+
+import java.security.KeyStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SensitiveDataSharedPrefsTest {
+    @BeforeClass
+    public static void installKeyStore() {
+        AndroidKeyStoreStandIn.install();
+    }
+
+    @Test
+    public void credentialsAreStoredEncryptedAndReadBack() throws Exception {
+        ServiceInitializer.Companion.initialize(RuntimeEnvironment.getApplication());
+        // The app makes its key in the background at start
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        for (int i = 0; i < 100 && !keyStore.containsAlias(KeystoreHelper.Companion.userInfoAlias()); i++) {
+            Thread.sleep(50);
+        }
+        SensitiveDataSharedPrefs prefs = ServiceLocator.get(SensitiveDataSharedPrefs.class);
+        prefs.putSensitiveData("password", "pikachu25");
+
+        String stored = prefs.getPrefs().getString(Base64.encodeToString("password".getBytes(), Base64.NO_WRAP), "");
+        assertFalse(stored.isEmpty() || stored.contains("pikachu25"));
+        assertEquals("pikachu25", prefs.retrieveSensitiveData("password"));
+    }
+}
