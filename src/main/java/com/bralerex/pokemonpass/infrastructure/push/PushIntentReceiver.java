@@ -42,7 +42,7 @@ public final class PushIntentReceiver extends AirshipReceiver {
     protected boolean onNotificationOpened(Context context, NotificationInfo notificationInfo) {
         Logger.log("Push notification opened");
         AnalyticsHelper.Companion.trackEvent("Push_Open",
-                AnalyticsHelper.Companion.getPushAttributes(notificationInfo.getNotificationTag()));
+                AnalyticsHelper.Companion.buildPushParams(notificationInfo.getNotificationTag()));
         return notificationInfo.getMessage().getPushBundle().containsKey("^d");
     }
 
@@ -51,7 +51,7 @@ public final class PushIntentReceiver extends AirshipReceiver {
             NotificationInfo notificationInfo, ActionButtonInfo actionButtonInfo) {
         Logger.log("Push notification action opened");
         AnalyticsHelper.Companion.trackEvent("Push_Open",
-                AnalyticsHelper.Companion.getPushAttributes(notificationInfo.getNotificationTag()));
+                AnalyticsHelper.Companion.buildPushParams(notificationInfo.getNotificationTag()));
         return false;
     }
 }
