@@ -5,12 +5,13 @@ import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public abstract class SwipeFadeCallback extends com.b.a.i {
-    private final int swipeFlags;
+/** Swipe-to-remove rows: the row fades with the swipe over a background of the given colour. */
+public abstract class SwipeTouchCallback extends com.xwray.groupie.TouchCallback {
+    private final int color;
     private final android.graphics.Paint paint;
 
     @java.lang.Override()
-    public boolean b(@org.jetbrains.annotations.NotNull()
+    public boolean onMove(@org.jetbrains.annotations.NotNull()
     android.support.v7.widget.RecyclerView recyclerView, @org.jetbrains.annotations.NotNull()
     android.support.v7.widget.RecyclerView.ViewHolder viewHolder, @org.jetbrains.annotations.NotNull()
     android.support.v7.widget.RecyclerView.ViewHolder target) {
@@ -20,7 +21,7 @@ public abstract class SwipeFadeCallback extends com.b.a.i {
 
 
     @java.lang.Override()
-    public void a(@org.jetbrains.annotations.NotNull()
+    public void onChildDraw(@org.jetbrains.annotations.NotNull()
     android.graphics.Canvas c, @org.jetbrains.annotations.NotNull()
     android.support.v7.widget.RecyclerView recyclerView, @org.jetbrains.annotations.NotNull()
     android.support.v7.widget.RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
@@ -33,13 +34,15 @@ public abstract class SwipeFadeCallback extends com.b.a.i {
             // divides by the view width, so it relies on the item having been laid out with a
             // non-zero width.
             itemView.setAlpha(1.0F - Math.abs(dX) / itemView.getWidth());
+            c.drawRect(itemView.getLeft(), itemView.getTop(), itemView.getRight(), itemView.getBottom(), paint);
         }
-        super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
-    public SwipeFadeCallback(int swipeFlags) {
+    public SwipeTouchCallback(int color) {
         super();
-        this.swipeFlags = swipeFlags;
+        this.color = color;
         this.paint = new Paint();
+        this.paint.setColor(color);
     }
 }
