@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import android.graphics.Bitmap;
 
 import com.bralerex.pokemonpass.infrastructure.data.cache.ImageCache;
-import com.bralerex.pokemonpass.infrastructure.di.ServiceInitializer;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 
 import java.io.IOException;
@@ -16,7 +15,6 @@ import backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +23,6 @@ public class ImageDownloaderWithAuthenticationTest {
     @Test
     public void aSignedDownloadLandsInTheImageCache() throws Exception {
         String url = BackendServer.start() + "images/reward.png";
-        ServiceInitializer.Companion.initialize(RuntimeEnvironment.getApplication());
         ImageCache cache = ServiceLocator.get(ImageCache.class);
         assertFalse(cache.containsKey(url));
 

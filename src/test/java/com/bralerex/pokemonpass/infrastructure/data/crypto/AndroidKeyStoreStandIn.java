@@ -119,8 +119,8 @@ public final class AndroidKeyStoreStandIn {
         @Override protected void engineInit(int mode, Key key, AlgorithmParameters params, SecureRandom random) throws java.security.InvalidKeyException, java.security.InvalidAlgorithmParameterException { rsa.init(mode, key, params, random); }
         @Override protected byte[] engineUpdate(byte[] input, int offset, int length) { return rsa.update(input, offset, length); }
         @Override protected int engineUpdate(byte[] input, int offset, int length, byte[] output, int outputOffset) throws javax.crypto.ShortBufferException { return rsa.update(input, offset, length, output, outputOffset); }
-        @Override protected byte[] engineDoFinal(byte[] input, int offset, int length) throws javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException { return rsa.doFinal(input, offset, length); }
-        @Override protected int engineDoFinal(byte[] input, int offset, int length, byte[] output, int outputOffset) throws javax.crypto.ShortBufferException, javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException { return rsa.doFinal(input, offset, length, output, outputOffset); }
+        @Override protected byte[] engineDoFinal(byte[] input, int offset, int length) throws javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException { return rsa.doFinal(input == null ? new byte[0] : input, offset, length); }
+        @Override protected int engineDoFinal(byte[] input, int offset, int length, byte[] output, int outputOffset) throws javax.crypto.ShortBufferException, javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException { return rsa.doFinal(input == null ? new byte[0] : input, offset, length, output, outputOffset); }
     }
 
     private static final class PublicKeyCertificate extends Certificate {

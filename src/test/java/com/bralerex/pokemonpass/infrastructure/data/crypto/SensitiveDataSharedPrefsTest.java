@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.util.Base64;
 
-import com.bralerex.pokemonpass.infrastructure.di.ServiceInitializer;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 
 import java.security.KeyStore;
@@ -14,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SensitiveDataSharedPrefsTest {
@@ -25,7 +23,6 @@ public class SensitiveDataSharedPrefsTest {
 
     @Test
     public void credentialsAreStoredEncryptedAndReadBack() throws Exception {
-        ServiceInitializer.Companion.initialize(RuntimeEnvironment.getApplication());
         // The app makes its key in the background at start
         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
         keyStore.load(null);

@@ -12,6 +12,7 @@ import com.bralerex.pokemonpass.domain.model.GameCode;
 import com.bralerex.pokemonpass.domain.model.LocationsModel;
 import com.bralerex.pokemonpass.domain.model.Promotion;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
+import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceInitializer;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 
@@ -21,7 +22,6 @@ import java.util.Map;
 import backend.BackendServer;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,17 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.Response;
 
-/** The data jobs through the repositories as ServiceInitializer builds them, against the backend stand-in. */
+/** The data jobs through the repositories as the app's start builds them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoriesTest {
     @BeforeClass
     public static void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
         BackendServer.start();
-    }
-
-    @Before
-    public void startApp() {
-        ServiceInitializer.Companion.initialize(RuntimeEnvironment.getApplication());
     }
 
     private static ConfigModel config() {
@@ -72,7 +68,7 @@ public class RepositoriesTest {
         assertEquals(BackendServer.url("promotions.json"), fetched.getEndpoints().getPromotions());
         BackendServer.stop();
         try {
-            ServiceInitializer.Companion.initialize(RuntimeEnvironment.getApplication());
+            ServiceInitializer.Companion.initialize(RuntimeEnvironment.getApplication()); // a new start of the app
             ConfigModel stored = ServiceLocator.get(ConfigRepository.class).getConfig(BackendServer.url("mega_houndoom/config.json")).subscribeOn(Schedulers.io()).blockingFirst();
             assertEquals(fetched.getEndpoints().getPromotions(), stored.getEndpoints().getPromotions());
         } finally {
@@ -93,7 +89,7 @@ public class RepositoriesTest {
         UserPromotionsRepository userPromotions = ServiceLocator.get(UserPromotionsRepository.class);
         UserPromotion userPromotion = new UserPromotion(null, 1, stored.get(0), "guid-promotions", 1, "", false, ENUM_PROMOTION_STATE.NotStarted, "2024-05-01 10:00:00", 0, false);
         Completable.fromAction(() -> userPromotions.insertUserAndPromotion(userPromotion)).subscribeOn(Schedulers.io()).blockingAwait();
-        ServiceInitializer.Companion.initialize(RuntimeEnvironment.getApplication());
+        ServiceInitializer.Companion.initialize(RuntimeEnvironment.getApplication()); // a new start: read from the database
         List<UserPromotion> mine = ServiceLocator.get(UserPromotionsRepository.class).getPromotionsByUserName("guid-promotions").subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals(1, mine.size());
         assertEquals("Welcome Pass", mine.get(0).getPromotion().getName());
