@@ -50,7 +50,6 @@ public final class ServiceInitializer {
     public void initialize(Application application) {
         ServiceLocator.register(Context.class, application);
         ServiceLocator.register(Gson.class, new Gson());
-        ServiceLocator.register(Moshi.class, moshi);
         PokemonPassKeystore.INSTANCE.initWith(application);
 
         OkHttpClient storageClient = client(new AWSInterceptor());
