@@ -15,10 +15,10 @@ open class SwipeGestureListener : GestureDetector.SimpleOnGestureListener() {
     open fun onSwipeRight() {}
 
     // The detector sees the rest of a gesture only when its down event is consumed.
-    override fun onDown(e: MotionEvent?) = true
+    override fun onDown(e: MotionEvent) = true
 
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
-        if (e1 == null || e2 == null) return false
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        if (e1 == null) return false
         val dx = e2.x - e1.x
         val dy = e2.y - e1.y
         when {

@@ -163,6 +163,8 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
 
       outState.putIntegerArrayList("SELECTED_FORMATS", indices);
       outState.putInt("CAMERA_ID", this.cameraId);
+      outState.putParcelable("promotion", this.promotion);
+      outState.putParcelable("location", this.userPromotion);
    }
 
    @Override

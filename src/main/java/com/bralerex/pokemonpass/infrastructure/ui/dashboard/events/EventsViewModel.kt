@@ -61,8 +61,8 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(newLocation: Location) = location.setValue(newLocation)
         override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
-        override fun onProviderEnabled(provider: String?) {}
-        override fun onProviderDisabled(provider: String?) {}
+        override fun onProviderEnabled(provider: String) {}
+        override fun onProviderDisabled(provider: String) {}
     }
     // While location is on, asks for the user's position (the last known one, else the next fix).
     @SuppressLint("MissingPermission")

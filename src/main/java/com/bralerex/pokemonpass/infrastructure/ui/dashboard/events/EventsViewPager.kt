@@ -40,14 +40,14 @@ class EventsViewPager(userPromotions: MutableList<UserPromotion>,
         val userPromotion = userPromotions[position]
         val promotion = promotions.first { it.id == userPromotion.promotionId }
         val page = LayoutInflater.from(container.context).inflate(R.layout.item_event, container, false)
-        page.findViewById<HeaderView>(R.id.headerEvent).apply {
+        page.findViewById<HeaderView>(R.id.headerEvent)!!.apply {
             setText(promotion.name ?: "")
             setGradient(Color.parseColor(promotion.flagColorTop), Color.parseColor(promotion.flagColorBottom))
         }
-        ViewBindingsKt.loadImage(page.findViewById<ImageView>(R.id.eventsImage), promotion.dashboardImage,
+        ViewBindingsKt.loadImage(page.findViewById<ImageView>(R.id.eventsImage)!!, promotion.dashboardImage,
                 container.context.getDrawable(R.drawable.bg_image_placeholder))
         page.setOnClickListener { listener.onEventClick(promotion, userPromotion, page) }
-        page.findViewById<View>(R.id.eventsStart).setOnClickListener { listener.onClick(promotion, userPromotion, page) }
+        page.findViewById<View>(R.id.eventsStart)!!.setOnClickListener { listener.onClick(promotion, userPromotion, page) }
         container.addView(page)
         return page
     }

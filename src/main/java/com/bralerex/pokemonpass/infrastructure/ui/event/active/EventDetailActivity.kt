@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
+import android.os.Parcelable
 import android.support.design.widget.Snackbar
 import android.support.v4.app.ActivityCompat
 import android.support.v7.app.AppCompatActivity
@@ -24,7 +25,7 @@ class EventDetailActivity : AppCompatActivity() {
         val binding = DataBindingUtil.setContentView<EventDetailActivityBinding>(this, R.layout.activity_event_detail)
         binding.setViewModel(viewModel)
         intent.getParcelableExtra<Promotion>(PROMOTION_KEY)?.let { viewModel.setPromotion(it) }
-        findViewById<View>(R.id.event_detail_start).setOnClickListener { viewModel.onStartClicked() }
+        findViewById<View>(R.id.event_detail_start)!!.setOnClickListener { viewModel.onStartClicked() }
         viewModel.finishAction.observe(this) { ActivityCompat.finishAfterTransition(this) }
         viewModel.notValidAction.observe(this) {
             Snackbar.make(binding.root, R.string.text_promotion_not_valid, Snackbar.LENGTH_LONG).show()
@@ -38,6 +39,6 @@ class EventDetailActivity : AppCompatActivity() {
         private const val PROMOTION_KEY = "promotion"
 
         fun newIntent(context: Context, promotion: Promotion) =
-                Intent(context, EventDetailActivity::class.java).putExtra(PROMOTION_KEY, promotion)
+                Intent(context, EventDetailActivity::class.java).putExtra(PROMOTION_KEY, promotion as Parcelable)
     }
 }

@@ -35,11 +35,11 @@ class RewardsPagerAdapter(private var rewards: List<RewardDetailItem>, private v
     override fun instantiateItem(container: ViewGroup, index: Int): Any {
         val item = rewards[index]
         val page = LayoutInflater.from(container.context).inflate(R.layout.item_reward, container, false)
-        page.findViewById<CircleImageView>(R.id.reward_icon).apply {
+        page.findViewById<CircleImageView>(R.id.reward_icon)!!.apply {
             transitionName = context.getString(item.transitionName) + position
             ViewBindingsKt.loadImage(this, item.iconUrl, context.getDrawable(R.drawable.bg_image_placeholder))
         }
-        page.findViewById<TextView>(R.id.reward_label).text = item.label
+        page.findViewById<TextView>(R.id.reward_label)!!.text = item.label
         page.setOnClickListener { onItemClickListener?.onItemClick(it, item, index) }
         container.addView(page)
         return page

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
+import android.os.Parcelable
 import android.support.v7.app.AppCompatActivity
 import com.bralerex.pokemonpass.R
 import com.bralerex.pokemonpass.databinding.SkipStepActivityBinding
@@ -28,6 +29,6 @@ class SkipStepActivity : AppCompatActivity() {
 
     companion object {
         fun newIntent(context: Context, promotion: Promotion, userPromotion: UserPromotion) =
-                Intent(context, SkipStepActivity::class.java).putExtra("promotion", promotion).putExtra("location", userPromotion)
+                Intent(context, SkipStepActivity::class.java).putExtra("promotion", promotion as Parcelable).putExtra("location", userPromotion as Parcelable)
     }
 }

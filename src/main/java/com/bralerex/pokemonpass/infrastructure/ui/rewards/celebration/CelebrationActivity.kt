@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
+import android.os.Parcelable
 import android.support.v7.app.AppCompatActivity
 import com.bralerex.pokemonpass.R
 import com.bralerex.pokemonpass.databinding.CelebrationBinding
@@ -38,6 +39,6 @@ class CelebrationActivity : AppCompatActivity() {
         private const val USER_PROMOTION_KEY = "location"
 
         fun newIntent(context: Context, promotion: Promotion, userPromotion: UserPromotion) = Intent(context, CelebrationActivity::class.java)
-                .putExtra(PROMOTION_KEY, promotion).putExtra(USER_PROMOTION_KEY, userPromotion)
+                .putExtra(PROMOTION_KEY, promotion as Parcelable).putExtra(USER_PROMOTION_KEY, userPromotion as Parcelable)
     }
 }

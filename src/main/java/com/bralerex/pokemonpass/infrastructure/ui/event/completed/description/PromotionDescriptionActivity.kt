@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
+import android.os.Parcelable
 import android.support.v7.app.AppCompatActivity
 import com.bralerex.pokemonpass.R
 import com.bralerex.pokemonpass.databinding.AbstractPromotionDescriptionBinding
@@ -27,6 +28,6 @@ class PromotionDescriptionActivity : AppCompatActivity() {
         private const val PROMOTION_KEY = "promotion"
 
         fun newIntent(context: Context, promotion: Promotion) =
-                Intent(context, PromotionDescriptionActivity::class.java).putExtra(PROMOTION_KEY, promotion)
+                Intent(context, PromotionDescriptionActivity::class.java).putExtra(PROMOTION_KEY, promotion as Parcelable)
     }
 }
