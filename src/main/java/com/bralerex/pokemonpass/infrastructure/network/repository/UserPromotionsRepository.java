@@ -49,7 +49,7 @@ public class UserPromotionsRepository {
             Intrinsics.throwUninitializedPropertyAccessException("model");
          }
 
-         if (!cached.isEmpty()) {
+         if (cached.isEmpty()) {
             cached = this.model;
             if (cached == null) {
                Intrinsics.throwUninitializedPropertyAccessException("model");

@@ -16,10 +16,13 @@ import android.os.Bundle
 import android.os.Looper
 import com.bralerex.pokemonpass.domain.model.CurrentEventUIParams
 import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE
+import com.bralerex.pokemonpass.domain.model.LocationsModel
 import com.bralerex.pokemonpass.domain.model.Promotion
 import com.bralerex.pokemonpass.domain.model.UserModel
 import com.bralerex.pokemonpass.domain.model.UserPromotion
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator
+import com.bralerex.pokemonpass.infrastructure.network.repository.ConfigRepository
+import com.bralerex.pokemonpass.infrastructure.network.repository.LocationsRepository
 import com.bralerex.pokemonpass.infrastructure.network.repository.PromotionsRepository
 import com.bralerex.pokemonpass.infrastructure.network.repository.UserPromotionsRepository
 import com.bralerex.pokemonpass.infrastructure.network.repository.UsersRepository
@@ -35,15 +38,17 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 /**
- * The events page: loads the signed-in user's promotions (creating the user promotions that are
- * missing), follows the location permission and the user's location, and works out the
- * background of the event on screen.
+ * The events page: loads the signed-in user's promotions with their places (creating the user
+ * promotions that are missing), follows the location permission and the user's location, and
+ * works out the background of the event on screen.
  */
 class EventsViewModel(app: Application) : AndroidViewModel(app) {
 
     private val usersRepository = ServiceLocator.get(UsersRepository::class.java)
     private val promotionsRepository = ServiceLocator.get(PromotionsRepository::class.java)
     private val userPromotionsRepository = ServiceLocator.get(UserPromotionsRepository::class.java)
+    private val configRepository = ServiceLocator.get(ConfigRepository::class.java)
+    private val locationsRepository = ServiceLocator.get(LocationsRepository::class.java)
     private val disposables = CompositeDisposable()
     private val hasPromotions = ObservableBoolean(false)
     private val locationPermissionGranted = ObservableBoolean(false)
@@ -147,6 +152,7 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
         disposables.add(usersRepository.getLastLoggedInUser().take(1)
                 .flatMap { user ->
                     promotionsRepository.getPromotionsFromDb().take(1)
+                            .flatMap { promos -> addLocations(promos).toObservable() }
                             .doOnNext { createUserPromotions(user, it) }
                             .flatMap { promos -> userPromotionsRepository.getPromotionsByUserName(user.guid).take(1).map { Pair(promos, it) } }
                 }
@@ -160,6 +166,18 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
                     if (hasCustomLocation()) customLocationEvent.actionOccurred()
                 }, { Timber.e(it) }))
     }
+
+    // The places of each promotion (stored ones, then the server's), which the nearby checks
+    // measure against; the promotions are kept with them.
+    private fun addLocations(promotions: List<Promotion>) = configRepository.getConfigFromDb().take(1)
+            .flatMap { locationsRepository.getLocations(it.endpoints?.locations ?: "") }
+            .onErrorResumeNext(io.reactivex.Observable.empty())
+            .reduce(emptyMap<Long, LocationsModel>()) { all, more -> all + more }
+            .map { locations ->
+                promotions.forEach { promotion -> promotion.concreteLocations = promotion.locations?.mapNotNull { locations[it.toLong()] } }
+                promotionsRepository.updatePromotions(promotions.toTypedArray())
+                promotions
+            }
 
     // Promotions that arrived after sign-in get their user promotion here, as sign-in makes them.
     private fun createUserPromotions(user: UserModel, promotions: List<Promotion>) = promotions.forEach {
