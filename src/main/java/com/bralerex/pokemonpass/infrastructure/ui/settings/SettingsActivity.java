@@ -47,6 +47,11 @@ import java.util.HashMap;
 public final class SettingsActivity extends BaseActivity {
     static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsActivity.class), "settingsActivityViewModel", "getSettingsActivityViewModel()Lcom/bralerex/pokemonpass/infrastructure/ui/settings/SettingsActivityViewModel;"))};
     public static final Companion Companion = new Companion(null);
+
+    // The static form for Kotlin callers.
+    public static Intent newIntent(Context context) {
+        return Companion.newIntent(context);
+    }
     private final Lazy settingsActivityViewModel$delegate;
     private HashMap _$_findViewCache;
 

@@ -29,8 +29,8 @@ class HeaderView(context: Context, attrs: AttributeSet): FrameLayout(context, at
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        headerText = findViewById(R.id.tv_header)
-        headerContainer = findViewById(R.id.bg_header)
+        headerText = findViewById<TextView>(R.id.tv_header)!!
+        headerContainer = findViewById<HeaderContainer>(R.id.bg_header)!!
         headerText.text = text
         // Never null at this point, since getAttributes always assigns it from getInt with a
         // default.

@@ -122,10 +122,10 @@ class EventsFragment : Fragment(),
             }
         }
 
-        view!!.findViewById<ImageView>(R.id.settingsButton)
+        view!!.findViewById<ImageView>(R.id.settingsButton)!!
                 .setOnClickListener(View.OnClickListener {
                     context?.let {
-                        val intent = SettingsActivity.Companion.newIntent(it)
+                        val intent = SettingsActivity.newIntent(it)
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         startActivity(intent)
                     }
@@ -140,7 +140,7 @@ class EventsFragment : Fragment(),
             }
         }
 
-        view!!.findViewById<ConstraintLayout>(R.id.eventsBottom).apply {
+        view!!.findViewById<ConstraintLayout>(R.id.eventsBottom)!!.apply {
             setOnTouchListener { _, event ->
                 gestureDetector?.onTouchEvent(event) ?: false
             }
@@ -272,7 +272,7 @@ class EventsFragment : Fragment(),
 
         // This runs on every resume, even when no pager adapter exists. Position 0 is then used
         // with possibly empty lists.
-        view!!.findViewById<ViewPager>(R.id.vpEvents).apply {
+        view!!.findViewById<ViewPager>(R.id.vpEvents)!!.apply {
             viewModel.updateCurrentEvent(validUserPromotions, validPromotions, this.currentItem)
         }
 
@@ -285,26 +285,26 @@ class EventsFragment : Fragment(),
     private val validPromotions = mutableListOf<Promotion>()
 
     private fun setupViewPager() {
-        view!!.findViewById<ViewPager>(R.id.vpEvents).apply {
+        view!!.findViewById<ViewPager>(R.id.vpEvents)!!.apply {
             adapter = this@EventsFragment.adapter
         }
 
-        view!!.findViewById<ViewPagerIndicator>(R.id.viewPagerIndicator).apply {
+        view!!.findViewById<ViewPagerIndicator>(R.id.viewPagerIndicator)!!.apply {
             // The indicator is sized from all user promotions, not from the filtered
             // validUserPromotions, so its dot count can differ from the number of pages.
             setIndicatorItems(viewModel.userPromotions().size)
         }
 
-        view!!.findViewById<ViewPagerIndicator>(R.id.viewPagerIndicator).apply {
+        view!!.findViewById<ViewPagerIndicator>(R.id.viewPagerIndicator)!!.apply {
             setViewPager(view!!.findViewById(R.id.vpEvents))
         }
 
-        view!!.findViewById<ViewPager>(R.id.vpEvents).apply {
+        view!!.findViewById<ViewPager>(R.id.vpEvents)!!.apply {
             // With a page limit of 1, only the pages next to the current one are kept alive.
             offscreenPageLimit = 1
         }
 
-        view!!.findViewById<ViewPager>(R.id.vpEvents).apply {
+        view!!.findViewById<ViewPager>(R.id.vpEvents)!!.apply {
             viewModel.updateCurrentEvent(validUserPromotions, validPromotions, this.currentItem)
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
@@ -349,6 +349,8 @@ class EventsFragment : Fragment(),
                 }
 
             }
+            else -> {
+            }
         }
         // Reached for any state other than NotStarted or InProgress, and also when the promotion
         // is no longer valid.
@@ -358,7 +360,7 @@ class EventsFragment : Fragment(),
     private fun callStepPromotionActivity(promotion: Promotion, userPromotion: UserPromotion) {
         context?.let {
             AnalyticsHelper.logEvent("Select_Promo", AnalyticsHelper.buildPromotionParams(currentPromotion))
-            startActivity(StepPromotionActivity.Companion.newIntent(it, promotion, userPromotion))
+            startActivity(StepPromotionActivity.newIntent(it, promotion, userPromotion))
         }
     }
 

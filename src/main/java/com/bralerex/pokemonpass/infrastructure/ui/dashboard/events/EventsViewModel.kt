@@ -125,7 +125,7 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Keeps the user's position for the nearby checks and redraws the event on screen. */
-    fun updateLocation(newLocation: Location) {
+    fun updateLocation(newLocation: Location?) {
         LocationUtils.INSTANCE.setLatestUserLocation(newLocation)
         LocationUtils.INSTANCE.receivedUpdatedLocation(getApplication(), newLocation)
         stepCycleEvent.actionOccurred()

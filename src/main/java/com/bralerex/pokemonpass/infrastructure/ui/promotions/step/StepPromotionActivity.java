@@ -62,6 +62,11 @@ public final class StepPromotionActivity
     private static final int SCAN_REQUEST_CODE = 22;
     private static final String PROMOTION_KEY = "promotion";
     public static final Companion Companion = new Companion(null);
+
+    // The static form for Kotlin callers.
+    public static Intent newIntent(Context context, Promotion promotion, UserPromotion userPromotion) {
+        return Companion.newIntent(context, promotion, userPromotion);
+    }
     private Promotion promotion;
     private UserPromotion userPromotion;
     private HashMap findViewCache;
