@@ -49,6 +49,11 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
    private HashMap _$_findViewCache;
    public static final ScanningActivity.Companion Companion = new ScanningActivity.Companion((DefaultConstructorMarker)null);
 
+   // The static form for Kotlin callers.
+   public static Intent newIntent(Context context) {
+      return Companion.newIntent(context);
+   }
+
    @Override
    public void onCreate(Bundle state) {
       super.onCreate(state);

@@ -32,7 +32,7 @@ class ScanningPermissionActivity : AppCompatActivity() {
         val granted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         viewModel.showButton.set(!granted)
         if (granted) {
-            startActivity(ScanningActivity.Companion.newIntent(this))
+            startActivity(ScanningActivity.newIntent(this))
             finish()
         }
     }

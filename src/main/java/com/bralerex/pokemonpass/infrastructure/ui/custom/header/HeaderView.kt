@@ -45,9 +45,9 @@ class HeaderView(context: Context, attrs: AttributeSet): FrameLayout(context, at
                 // Indices into the HeaderView styleable
                 try {
                    text = getString(3)
-                   textColor = getInt(4, R.color.white)
-                   startColor = getInt(2, R.color.blue)
-                   endColor = getInt(1, R.color.blue_200)
+                   textColor = getInt(4, context.getColor(R.color.white))
+                   startColor = getInt(2, context.getColor(R.color.blue))
+                   endColor = getInt(1, context.getColor(R.color.blue_200))
                    detailMode = getBoolean(0, false)
                 } finally {
                     // TypedArray must be recycled even if a read throws, so recycle sits in

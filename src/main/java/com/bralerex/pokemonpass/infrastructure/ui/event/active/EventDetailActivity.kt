@@ -31,7 +31,7 @@ class EventDetailActivity : AppCompatActivity() {
             Snackbar.make(binding.root, R.string.text_promotion_not_valid, Snackbar.LENGTH_LONG).show()
         }
         viewModel.startAction.observe(this) {
-            startActivity(StepPromotionActivity.Companion.newIntent(this, it.promotion, it.userPromotion))
+            startActivity(StepPromotionActivity.newIntent(this, it.promotion, it.userPromotion))
         }
     }
 

@@ -172,7 +172,7 @@ public final class MomentItemViewModel extends BaseBindableViewModel {
         return this.dashboardImage;
     }
 
-    public final Drawable getDashboardPlaceholder() {
+    public final Drawable getIconPlaceholder() {
         return this.iconPlaceholder;
     }
 
@@ -285,7 +285,7 @@ public final class MomentItemViewModel extends BaseBindableViewModel {
             if (hasGameCodeReward != null && hasGameCodeReward.booleanValue()) {
                 // Game codes are stored semicolon-separated; each one counts as a reward.
                 String gameCode = this.userPromotion.getGameCode();
-                count = 0 + (gameCode == null ? 0 : StringsKt.split$default(gameCode, new String[]{";"}, false, 0, 6, null).size());
+                count = 0 + (gameCode == null ? 0 : StringsKt.split(gameCode, new String[]{";"}, false, 0).size());
             }
             Boolean hasSecureImageReward = promotion.getHasSecureImageReward();
             if (hasSecureImageReward != null && hasSecureImageReward.booleanValue()) {
