@@ -44,6 +44,7 @@ import com.bralerex.pokemonpass.infrastructure.ui.promotions.step.StepPromotionA
 import com.bralerex.pokemonpass.infrastructure.ui.settings.SettingsActivity
 import com.bralerex.pokemonpass.infrastructure.utils.AnalyticsHelper
 import com.bralerex.pokemonpass.infrastructure.utils.PromotionUtils
+import timber.log.Timber
 
 class EventsFragment : Fragment(),
         OnEventsClicked {
@@ -99,7 +100,7 @@ class EventsFragment : Fragment(),
             setupViewPagerPages()
         }
 
-        viewModel.momentsNavigationEvent().observe(viewLifecycleOwner, Observer { eventsCallback?.proccedToMomentsScreen() })
+        viewModel.momentsNavigationEvent().observe(viewLifecycleOwner, Observer { eventsCallback?.onProceedToMoments() })
 
         // The location stream is subscribed only after the permission observer fires. Each firing
         // adds another observer on location().
@@ -124,7 +125,7 @@ class EventsFragment : Fragment(),
         view!!.findViewById<ImageView>(R.id.settingsButton)
                 .setOnClickListener(View.OnClickListener {
                     context?.let {
-                        val intent = SettingsActivity.newIntent(it)
+                        val intent = SettingsActivity.Companion.newIntent(it)
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         startActivity(intent)
                     }
@@ -320,7 +321,7 @@ class EventsFragment : Fragment(),
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                    g.a.a.c("page scrolled")
+                    Timber.d("page scrolled")
                 }
 
                 override fun onPageSelected(position: Int) {
@@ -357,7 +358,7 @@ class EventsFragment : Fragment(),
     private fun callStepPromotionActivity(promotion: Promotion, userPromotion: UserPromotion) {
         context?.let {
             AnalyticsHelper.logEvent("Select_Promo", AnalyticsHelper.buildPromotionParams(currentPromotion))
-            startActivity(StepPromotionActivity.newIntent(it, promotion, userPromotion))
+            startActivity(StepPromotionActivity.Companion.newIntent(it, promotion, userPromotion))
         }
     }
 
