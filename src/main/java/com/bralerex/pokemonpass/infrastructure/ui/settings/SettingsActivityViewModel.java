@@ -189,7 +189,7 @@ public final class SettingsActivityViewModel extends AndroidViewModel {
 
     /**
      * Passes whatever local URI the updater holds at click time, which may come from before the
-     * update started on user load.
+     * checkUpdate started on user load.
      */
     public final void clickedPrivacyPolicy() {
         this.actionPrivacyPolicy.actionOccurred(this.privacyPolicyUpdater.getLocalUri());
@@ -247,8 +247,8 @@ public final class SettingsActivityViewModel extends AndroidViewModel {
     }
 
     public final void updatePrivacyPolicyAndTermsOfUse() {
-        this.privacyPolicyUpdater.update();
-        this.termsOfUseUpdater.update();
+        this.privacyPolicyUpdater.checkUpdate();
+        this.termsOfUseUpdater.checkUpdate();
     }
 
     @Override
