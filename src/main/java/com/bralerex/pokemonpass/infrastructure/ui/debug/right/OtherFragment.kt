@@ -25,7 +25,8 @@ class OtherFragment : Fragment() {
         ViewModelProviders.of(this).get(OtherFragmentViewModel::class.java)
     }
 
-    companion object
+    // With no body, the next line's 'override' would be read as the companion's name.
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

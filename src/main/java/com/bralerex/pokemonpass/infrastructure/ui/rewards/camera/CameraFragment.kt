@@ -164,7 +164,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
         //Download
         cameraFragmentViewModel.actionDownloadedPicture.observe(this) {
-            requireView().findViewById<CameraStickerView>(R.id.stickerView)
+            requireView().findViewById<CameraStickerView>(R.id.stickerView)!!
                     .addStickerImage(it)
         }
 
@@ -214,7 +214,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
      * Shot animation
      */
     private fun shotAnimation() {
-        val animation = requireView().findViewById<View>(R.id.shotOverlay)
+        val animation = requireView().findViewById<View>(R.id.shotOverlay)!!
         animation.visibility = View.VISIBLE
 
         val anim = AlphaAnimation(1f, 0.0f)
@@ -224,14 +224,14 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             override fun onAnimationStart(animation: Animation) {}
 
             override fun onAnimationEnd(animation: Animation) {
-                requireView().findViewById<View>(R.id.shotOverlay)
+                requireView().findViewById<View>(R.id.shotOverlay)!!
                         .visibility = View.GONE
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
 
-        requireView().findViewById<View>(R.id.shotOverlay)
+        requireView().findViewById<View>(R.id.shotOverlay)!!
                 .startAnimation(anim)
     }
 
@@ -935,11 +935,11 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         }
 
         //Sticker area
-        val stickerAreaWidth = requireView().findViewById<CameraStickerView>(R.id.stickerView).right -
-               requireView().findViewById<CameraStickerView>(R.id.stickerView).left
+        val stickerAreaWidth = requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.right -
+               requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.left
 
-        val stickerAreaHeight = requireView().findViewById<CameraStickerView>(R.id.stickerView).bottom -
-                requireView().findViewById<CameraStickerView>(R.id.stickerView).top
+        val stickerAreaHeight = requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.bottom -
+                requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.top
 
         val pWidth: Int
         val pHeight: Int
@@ -955,28 +955,28 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         val factor = if (widthRatio < heightRatio) widthRatio else heightRatio
 
         //sticker image
-        val cWidth = (requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).right -
-                requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).left)*
-                requireView().findViewById<CameraStickerView>(R.id.stickerView).scaleFactor
+        val cWidth = (requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.right -
+                requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.left)*
+                requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.scaleFactor
 
-        val cHeight = (requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).bottom -
-                requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).top)*
-                requireView().findViewById<CameraStickerView>(R.id.stickerView).scaleFactor
+        val cHeight = (requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.bottom -
+                requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.top)*
+                requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.scaleFactor
 
         // Centers the scaled sticker within its unscaled bounds, then adds the drag translation.
         // Example: left 100, width 200, scaleFactor 1.5 gives cWidth 300 and an offset of 100 +
         // (200 - 300) / 2 = 50 before translation.
         var offsetx =
-                requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).left.toFloat() +
-                ((requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).right -
-                requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).left) -
-                cWidth)/2 + requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).translationX
+                requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.left.toFloat() +
+                ((requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.right -
+                requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.left) -
+                cWidth)/2 + requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.translationX
 
         var offsety =
-                requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).top +
-                        ((requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).bottom -
-                                requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).top) -
-                                cHeight)/2 + requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).translationY
+                requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.top +
+                        ((requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.bottom -
+                                requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.top) -
+                                cHeight)/2 + requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.translationY
 
         val transferCWidth = cWidth * factor
         val transferCHeight = cHeight * factor
@@ -1002,12 +1002,12 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
         //Sticker
         canvas.save()
-        val rotationAngle = requireView().findViewById<CameraStickerView>(R.id.stickerView).findViewById<ImageView>(R.id.stickerImage).rotation
+        val rotationAngle = requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.findViewById<ImageView>(R.id.stickerImage)!!.rotation
         // Rotates around the sticker's center on the canvas, matching the ImageView's rotation
         // about its own center.
         canvas.rotate(rotationAngle, offsetx+transferCWidth/2, offsety+transferCHeight/2)
         val cRect = RectF(offsetx, offsety, offsetx+transferCWidth, offsety+transferCHeight)
-        canvas.drawBitmap(requireView().findViewById<CameraStickerView>(R.id.stickerView).stickerBitmap, null, cRect, null)
+        canvas.drawBitmap(requireView().findViewById<CameraStickerView>(R.id.stickerView)!!.stickerBitmap, null, cRect, null)
         canvas.restore()
 
         val rewardImageCache = InstanceProvider.uniqueInstance(ImageCache::class.java)
