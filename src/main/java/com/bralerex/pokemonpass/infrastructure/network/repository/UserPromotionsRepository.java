@@ -113,6 +113,14 @@ public class UserPromotionsRepository {
    public final void updateUserPromotion(UserPromotion userPromotion) {
       Intrinsics.checkParameterIsNotNull(userPromotion, "userPromotion");
       this.userPromotionsDao.updateUser(userPromotion);
+      // The cached list is what getPromotionsByUserName serves: it gets the updated row too.
+      if (this.model != null) {
+         for (int i = 0; i < this.model.size(); i++) {
+            if (Intrinsics.areEqual(this.model.get(i).getId(), userPromotion.getId())) {
+               this.model.set(i, userPromotion);
+            }
+         }
+      }
    }
 
    public UserPromotionsRepository(UserPromotionsDao userPromotionsDao) {

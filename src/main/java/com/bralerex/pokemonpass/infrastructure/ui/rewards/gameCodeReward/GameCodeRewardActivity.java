@@ -31,7 +31,7 @@ public final class GameCodeRewardActivity extends AppCompatActivity {
         GameCodeRewardBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_game_code_reward);
         GameCodeRewardViewModel viewModel = ViewModelProviders.of(this).get(GameCodeRewardViewModel.class);
         binding.setViewModel(viewModel);
-        viewModel.setData((UserPromotion) getIntent().getParcelableExtra(USER_PROMOTION));
+        viewModel.setData((UserPromotion) getIntent().getParcelableExtra(USER_PROMOTION), getIntent().getIntExtra(POSITION, 0));
 
         viewModel.getActionOnCloseClicked().observe(this, () -> {
             finish();
@@ -53,7 +53,7 @@ public final class GameCodeRewardActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        /** position is the reward's page in the completed event detail; origin names the opening screen. */
+        /** position picks the game code among the user promotion's; origin names the opening screen. */
         public Intent newIntent(Context context, UserPromotion userPromotion, int position, String origin) {
             Intent intent = new Intent(context, GameCodeRewardActivity.class);
             intent.putExtra(USER_PROMOTION, (Parcelable) userPromotion);

@@ -5,6 +5,7 @@ import android.arch.lifecycle.AndroidViewModel;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.domain.model.GameCode;
@@ -16,6 +17,10 @@ import com.bralerex.pokemonpass.infrastructure.network.repository.UserPromotions
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataAction;
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataActionWithData;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -23,9 +28,9 @@ import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
- * Game code reward card. A code already kept on the user promotion is shown at once; otherwise a
- * tap on the card fetches one from the game code service, shows it and keeps it on the user
- * promotion. A shown code can be copied.
+ * One game code of a completed promotion: the user promotion keeps its codes ";"-separated, one
+ * per completion, and position picks this card's. A kept code is shown at once; otherwise a tap on
+ * the card fetches one from the game code service, shows it and keeps it. A shown code can be copied.
  */
 public final class GameCodeRewardViewModel extends AndroidViewModel {
     private final GameCodeRepository gameCodeRepository = ServiceLocator.Companion.getService(GameCodeRepository.class);
@@ -47,6 +52,7 @@ public final class GameCodeRewardViewModel extends AndroidViewModel {
     private final LiveDataActionWithData<String> actionOnCodeClicked = new LiveDataActionWithData<>();
 
     private UserPromotion userPromotion;
+    private int position;
 
     public GameCodeRewardViewModel(Application app) {
         super(app);
@@ -68,16 +74,17 @@ public final class GameCodeRewardViewModel extends AndroidViewModel {
     public LiveDataActionWithData<String> getActionOnDetailsClicked() { return actionOnDetailsClicked; }
     public LiveDataActionWithData<String> getActionOnCodeClicked() { return actionOnCodeClicked; }
 
-    public void setData(UserPromotion userPromotion) {
+    public void setData(UserPromotion userPromotion, int position) {
         this.userPromotion = userPromotion;
+        this.position = position;
         Promotion promotion = userPromotion.getPromotion();
         if (promotion != null) {
             backgroundImageUrl.set(promotion.getGameCodeRewardFrontOfCardUrl());
             logoImageUrl.set(promotion.getGameCodeRewardFrontOfCardFooterUrl());
         }
-        String keptCode = userPromotion.getGameCode();
-        if (keptCode != null && !keptCode.isEmpty()) {
-            showCode(keptCode);
+        List<String> codes = codes();
+        if (position < codes.size() && !codes.get(position).isEmpty()) {
+            showCode(codes.get(position));
         }
     }
 
@@ -107,14 +114,24 @@ public final class GameCodeRewardViewModel extends AndroidViewModel {
             return;
         }
         showCode(gameCode.getCode());
+        List<String> codes = codes();
+        while (codes.size() <= position) {
+            codes.add("");
+        }
+        codes.set(position, gameCode.getCode());
         UserPromotion up = userPromotion;
         int count = up.getGameCodeRedeemedCount() == null ? 0 : up.getGameCodeRedeemedCount();
         userPromotion = new UserPromotion(up.getId(), up.getPromotionId(), up.getPromotion(), up.getUserGuid(),
-                up.getCurrentStep(), gameCode.getCode(), up.getHasBeenRedeemed(), up.getState(), up.getCompletedDate(),
+                up.getCurrentStep(), TextUtils.join(";", codes), up.getHasBeenRedeemed(), up.getState(), up.getCompletedDate(),
                 count + 1, up.isEasyRedeem());
         UserPromotion kept = userPromotion;
         disposables.add(Completable.fromAction(() -> userPromotionsRepository.updateUserPromotion(kept))
                 .subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e));
+    }
+
+    private List<String> codes() {
+        String gameCode = userPromotion.getGameCode();
+        return new ArrayList<>(Arrays.asList((gameCode == null ? "" : gameCode).split(";", -1)));
     }
 
     private void showCode(String gameCode) {
