@@ -74,8 +74,9 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SettingsActivityBinding binding = (SettingsActivityBinding)DataBindingUtil.setContentView((Activity)this, R.layout.settings_activity);
+        this.setContentView(R.layout.settings_activity);
         this.setupToolbar();
+        SettingsActivityBinding binding = (SettingsActivityBinding)DataBindingUtil.setContentView((Activity)this, R.layout.settings_activity);
         binding.setViewModel(this.getSettingsActivityViewModel());
 
         this.observeActions();
@@ -132,12 +133,14 @@ public final class SettingsActivity extends BaseActivity {
                 SettingsActivity.this.startActivity(CustomerServiceActivity.Companion.newIntent((Context)SettingsActivity.this));
             }
         });
-        this.getSettingsActivityViewModel().getActionPushState().observe((LifecycleOwner)this, (Observer)(new Observer<Boolean>() {
+        this.getSettingsActivityViewModel().getPushStateChanged().observe((LifecycleOwner)this, (Observer)(new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean enabled) {
                 if(Intrinsics.areEqual(enabled, Boolean.valueOf(true))) {
                     AnalyticsHelper.Companion.logEvent("settings_notifications_accept", (Bundle) null);
-                    if(!SettingsActivity.this.getPushManager().isSubscribed()) {
+                    if(SettingsActivity.this.getPushManager().isSubscribed()) {
+                        SettingsActivity.this.getPushManager().unsubscribe();
+                    } else {
                         SettingsActivity.this.getPushManager().setSubscribed(true);
                     }
                 } else {
@@ -204,7 +207,7 @@ public final class SettingsActivity extends BaseActivity {
 
                         AnalyticsHelper.Companion.logEvent("Logout", (Bundle) null);
                         AnalyticsHelper.Companion.setUserProperty("Login_Status", "logged_out");
-                        Intent intent = WelcomeActivity.Companion.newIntent((Context)SettingsActivity.this, user);
+                        Intent intent = WelcomeActivity.Companion.newIntent((Context)SettingsActivity.this, SettingsActivity.this.getSettingsActivityViewModel().getUserModel());
                         intent.addFlags(67108864);
                         SettingsActivity.this.startActivity(intent);
                         SettingsActivity.this.finish();
