@@ -52,11 +52,6 @@ public final class SettingsActivity extends BaseActivity {
     public static Intent newIntent(Context context) {
         return Companion.newIntent(context);
     }
-
-    // The static form for Kotlin callers.
-    public static Intent newIntent(Context context) {
-        return Companion.newIntent(context);
-    }
     private final Lazy settingsActivityViewModel$delegate;
     private HashMap _$_findViewCache;
 
