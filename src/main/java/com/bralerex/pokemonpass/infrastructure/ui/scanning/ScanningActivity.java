@@ -49,6 +49,11 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
    private HashMap _$_findViewCache;
    public static final ScanningActivity.Companion Companion = new ScanningActivity.Companion((DefaultConstructorMarker)null);
 
+   // The static form for Kotlin callers.
+   public static Intent newIntent(Context context) {
+      return Companion.newIntent(context);
+   }
+
    @Override
    public void onCreate(Bundle state) {
       super.onCreate(state);
@@ -163,6 +168,8 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
 
       outState.putIntegerArrayList("SELECTED_FORMATS", indices);
       outState.putInt("CAMERA_ID", this.cameraId);
+      outState.putParcelable("promotion", this.promotion);
+      outState.putParcelable("location", this.userPromotion);
    }
 
    @Override
