@@ -48,7 +48,7 @@ extends Fragment {
     public static final Companion Companion = new Companion(null);
 
     public FirstFragment() {
-        final class ViewModelInitializer extends Lambda implements Function0<FirstFragmentViewModel> {
+        final class ViewModelInitializer extends Lambda<FirstFragmentViewModel> implements Function0<FirstFragmentViewModel> {
 
             @Override
             public final FirstFragmentViewModel invoke() {
@@ -83,7 +83,7 @@ extends Fragment {
         ((FirstFragmentBinding)object).setViewModel(this.getFirstFragmentViewModel());
         this.getFirstFragmentViewModel().getActionReloadUserPromotions().observe((LifecycleOwner)this, UserPromotionsObserver.INSTANCE);
 
-        final class PromotionListObserver extends Lambda implements Function1<List<Promotion>, Unit> {
+        final class PromotionListObserver extends Lambda<Unit> implements Function1<List<Promotion>, Unit> {
 
             @Override
             public Unit invoke(List<Promotion> list) {
@@ -104,7 +104,7 @@ extends Fragment {
         }
         this.getFirstFragmentViewModel().getActionPromotionList().observe((LifecycleOwner)this, new PromotionListObserver());
 
-        final class StatusChangedObserver extends Lambda implements Function1<String, Unit> {
+        final class StatusChangedObserver extends Lambda<Unit> implements Function1<String, Unit> {
 
             @Override
             public Unit invoke(String string) {
@@ -123,7 +123,7 @@ extends Fragment {
         }
         this.getFirstFragmentViewModel().getActionStatusChanged().observe((LifecycleOwner)this, new StatusChangedObserver());
 
-        final class SaveObserver extends Lambda implements Function0<Unit> {
+        final class SaveObserver extends Lambda<Unit> implements Function0<Unit> {
 
             @Override
             public Unit invoke() {

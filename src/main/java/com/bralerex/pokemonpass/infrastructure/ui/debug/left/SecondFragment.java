@@ -35,7 +35,7 @@ extends Fragment {
     public static final Companion Companion = new Companion(null);
 
     public SecondFragment() {
-        final class ViewModelInitializer extends Lambda implements Function0<SecondFragmentViewModel> {
+        final class ViewModelInitializer extends Lambda<SecondFragmentViewModel> implements Function0<SecondFragmentViewModel> {
 
             @Override
             public final SecondFragmentViewModel invoke() {
@@ -69,7 +69,7 @@ extends Fragment {
         }
         ((SecondFragmentBinding)object).setViewModel(this.getSecondFragmentViewModel());
 
-        final class DummyTextAction extends Lambda implements Function0<Unit> {
+        final class DummyTextAction extends Lambda<Unit> implements Function0<Unit> {
 
             @Override
             public Unit invoke() {

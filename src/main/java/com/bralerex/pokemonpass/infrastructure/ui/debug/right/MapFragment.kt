@@ -333,7 +333,8 @@ class MapFragment : Fragment(), OnMapReadyCallback,
             startActivity(ScanningPermissionActivity.newIntent(requireContext()))
         }
         viewModel.cameraStickerEvent().observe(this) {
-            startActivity(CameraStickerRewardActivity.Companion.newIntent(requireContext(), null, false))
+            // No promotion: the reward screens with an empty card and sticker
+            startActivity(Intent(requireContext(), CameraStickerRewardActivity::class.java))
         }
         viewModel.appDetailsEvent().observe(this) {
             startInstalledAppDetailsActivity()
