@@ -74,9 +74,8 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R.layout.settings_activity);
-        this.setupToolbar();
         SettingsActivityBinding binding = (SettingsActivityBinding)DataBindingUtil.setContentView((Activity)this, R.layout.settings_activity);
+        this.setupToolbar();
         binding.setViewModel(this.getSettingsActivityViewModel());
 
         this.observeActions();
@@ -133,14 +132,12 @@ public final class SettingsActivity extends BaseActivity {
                 SettingsActivity.this.startActivity(CustomerServiceActivity.Companion.newIntent((Context)SettingsActivity.this));
             }
         });
-        this.getSettingsActivityViewModel().getPushStateChanged().observe((LifecycleOwner)this, (Observer)(new Observer<Boolean>() {
+        this.getSettingsActivityViewModel().getActionPushState().observe((LifecycleOwner)this, (Observer)(new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean enabled) {
                 if(Intrinsics.areEqual(enabled, Boolean.valueOf(true))) {
                     AnalyticsHelper.Companion.logEvent("settings_notifications_accept", (Bundle) null);
-                    if(SettingsActivity.this.getPushManager().isSubscribed()) {
-                        SettingsActivity.this.getPushManager().unsubscribe();
-                    } else {
+                    if(!SettingsActivity.this.getPushManager().isSubscribed()) {
                         SettingsActivity.this.getPushManager().setSubscribed(true);
                     }
                 } else {
@@ -207,7 +204,7 @@ public final class SettingsActivity extends BaseActivity {
 
                         AnalyticsHelper.Companion.logEvent("Logout", (Bundle) null);
                         AnalyticsHelper.Companion.setUserProperty("Login_Status", "logged_out");
-                        Intent intent = WelcomeActivity.Companion.newIntent((Context)SettingsActivity.this, SettingsActivity.this.getSettingsActivityViewModel().getUserModel());
+                        Intent intent = WelcomeActivity.Companion.newIntent((Context)SettingsActivity.this, user);
                         intent.addFlags(67108864);
                         SettingsActivity.this.startActivity(intent);
                         SettingsActivity.this.finish();
