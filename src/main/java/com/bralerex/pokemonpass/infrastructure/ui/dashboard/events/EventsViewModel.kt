@@ -168,14 +168,13 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // The places of each promotion (stored ones, then the server's), which the nearby checks
-    // measure against; the promotions are kept with them.
+    // measure against.
     private fun addLocations(promotions: List<Promotion>) = configRepository.getConfigFromDb().take(1)
             .flatMap { locationsRepository.getLocations(it.endpoints?.locations ?: "") }
             .onErrorResumeNext(io.reactivex.Observable.empty())
             .reduce(emptyMap<Long, LocationsModel>()) { all, more -> all + more }
             .map { locations ->
                 promotions.forEach { promotion -> promotion.concreteLocations = promotion.locations?.mapNotNull { locations[it.toLong()] } }
-                promotionsRepository.updatePromotions(promotions.toTypedArray())
                 promotions
             }
 
