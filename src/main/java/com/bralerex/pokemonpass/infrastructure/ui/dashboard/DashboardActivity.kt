@@ -1,6 +1,5 @@
 package com.bralerex.pokemonpass.infrastructure.ui.dashboard
 
-import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +15,6 @@ import com.bralerex.pokemonpass.infrastructure.ui.dashboard.moments.MomentsFragm
  */
 class DashboardActivity : AppCompatActivity(), EventsFragmentCallback {
 
-    private val viewModel: DashboardViewModel by lazy { ViewModelProviders.of(this).get(DashboardViewModel::class.java) }
     private lateinit var eventsFragment: EventsFragment
     private lateinit var momentsFragment: MomentsFragment
 
