@@ -172,7 +172,7 @@ public final class MomentItemViewModel extends BaseBindableViewModel {
         return this.dashboardImage;
     }
 
-    public final Drawable getIconPlaceholder() {
+    public final Drawable getDashboardPlaceholder() {
         return this.iconPlaceholder;
     }
 
