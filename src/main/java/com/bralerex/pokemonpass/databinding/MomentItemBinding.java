@@ -660,7 +660,7 @@ public class MomentItemBinding extends ItemMomentsBinding  {
                 // read viewModel.dashboardPlaceholder and viewModel.dashboardImage
                 ObservableField<String> viewModelDashboardImage = null;
                 if ((viewModel) != (null)) {
-                    viewModelDashboardPlaceholder = viewModel.getIconPlaceholder();
+                    viewModelDashboardPlaceholder = viewModel.getDashboardPlaceholder();
                     viewModelDashboardImage = viewModel.getDashboardImage();
                 }
                 // Registered as id 19 even when the view model is null, so a stale dashboard image

@@ -76,7 +76,7 @@ public class SettingsActivityTest {
         CustomerServiceActivity customerService = open(nextScreen(settings));
         customerService.findViewById(R.id.customer_service_call).performClick();
         TroubleshootingActivity troubleshooting = open(nextScreen(customerService));
-        assertTrue(shadowOf((WebView) troubleshooting.findViewById(R.id.tv_troubleshooting_web)).getLastLoadedData().data
+        assertTrue(shadowOf((WebView) troubleshooting.findViewById(R.id.tv_troubleshooting_web)).getLastLoadData().data
                 .contains("If you are having trouble with the app"));
         troubleshooting.findViewById(R.id.troubleshooting_close).performClick();
         await(troubleshooting::isFinishing);
