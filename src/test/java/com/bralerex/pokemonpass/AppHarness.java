@@ -9,14 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
 import com.bralerex.pokemonpass.infrastructure.network.repository.local.PokemonDatabase;
 import com.bralerex.pokemonpass.infrastructure.ui.loading.LoadingActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.signin.SignInActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.signin.SignInActivityViewModel;
 
+import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,9 +35,14 @@ public final class AppHarness {
     }
 
     /** Starts the stand-in, points the app's config setting at it and starts from an empty database. */
-    public static void startBackend() throws IOException {
+    public static void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
         BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // The view-model factory keeps the first Application it is given; each test has its own
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         // The database outlives a test's Application: empty it as a fresh install is
         Completable.fromAction(() -> PokemonDatabase.Companion.getInstance(app).clearAllTables())
                 .subscribeOn(Schedulers.io()).blockingAwait();
