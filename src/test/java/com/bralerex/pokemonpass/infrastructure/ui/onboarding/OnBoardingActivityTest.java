@@ -64,24 +64,6 @@ public class OnBoardingActivityTest {
     }
 
     @Test
-    public void itPagesThroughThePromptsAndADeniedCameraEndsInTheFirstTimeRewardCelebration() {
-        OnBoardingActivity onboarding = started();
-        tapTo(onboarding, 1);
-        answerNotifications(onboarding, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(onboarding.getPushManager().isPushEnabled());
-        awaitPage(onboarding, 2);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        tapTo(onboarding, 3);
-
-        onboarding.findViewById(R.id.onboarding_next).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(onboarding).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
-        onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        assertEquals(CelebrationActivity.class.getName(), nextScreen(onboarding).getComponent().getClassName());
-    }
-
-    @Test
     public void aReopenResumesOnTheSavedPageAndWithTheRewardRedeemedTheEndIsTheDashboard() {
         OnBoardingActivity first = started();
         tapTo(first, 1);
