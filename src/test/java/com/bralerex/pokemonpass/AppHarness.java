@@ -77,10 +77,10 @@ public final class AppHarness {
         await(() -> System.currentTimeMillis() > end);
     }
 
-    /** The next screen the activity starts. */
+    /** The next screen of the app that is started (system requests, such as permission prompts, are passed over). */
     public static Intent nextScreen(Activity activity) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
     }
 

@@ -6,8 +6,6 @@ import static com.bralerex.pokemonpass.AppHarness.open;
 import static com.bralerex.pokemonpass.AppHarness.settle;
 import static com.bralerex.pokemonpass.AppHarness.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -64,6 +62,25 @@ public class OnBoardingActivityTest {
     }
 
     @Test
+    public void itPagesThroughThePromptsAndADeniedCameraEndsInTheFirstTimeRewardCelebration() {
+        OnBoardingActivity onboarding = started();
+        tapTo(onboarding, 1);
+        answerNotifications(onboarding, DialogInterface.BUTTON_POSITIVE);
+        await(() -> onboarding.getPushManager().isPushEnabled());
+        awaitPage(onboarding, 2);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        tapTo(onboarding, 3);
+
+        onboarding.findViewById(R.id.onboarding_next).performClick();
+        await(() -> shadowOf(onboarding).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(onboarding).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(CelebrationActivity.class.getName(), nextScreen(onboarding).getComponent().getClassName());
+    }
+
+    @Test
     public void aReopenResumesOnTheSavedPageAndWithTheRewardRedeemedTheEndIsTheDashboard() {
         OnBoardingActivity first = started();
         tapTo(first, 1);
@@ -77,7 +94,7 @@ public class OnBoardingActivityTest {
         awaitPage(onboarding, 1);
         settle();
         answerNotifications(onboarding, DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(onboarding.getPushManager().isPushEnabled());
+        await(() -> !onboarding.getPushManager().isPushEnabled());
         awaitPage(onboarding, 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         tapTo(onboarding, 3);

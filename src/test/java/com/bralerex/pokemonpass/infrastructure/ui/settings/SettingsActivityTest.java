@@ -101,6 +101,16 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void signOutAfterTheConfirmationClearsTheUserAndReturnsToWelcome() {
+        settings.findViewById(R.id.settings_sign_out).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(WelcomeActivity.class.getName(), nextScreen(settings).getComponent().getClassName());
+        await(() -> ServiceLocator.get(UsersRepository.class).getLastLoggedInUser().subscribeOn(Schedulers.io()).blockingFirst(null) == null);
+        assertNull(ServiceLocator.get(UsersRepository.class).getLastLoggedInUser().subscribeOn(Schedulers.io()).blockingFirst(null));
+    }
+
+    @Test
     public void theDebugMenuEntryOpensTheDebugMenu() {
         settings.findViewById(R.id.settings_debug_menu).performClick();
         assertEquals(DebugMenuActivity.class.getName(), nextScreen(settings).getComponent().getClassName());
