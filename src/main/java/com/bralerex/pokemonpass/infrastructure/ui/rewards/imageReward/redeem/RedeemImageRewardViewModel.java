@@ -139,10 +139,12 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
             if (bitmapToSave != null) {
                 bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             }
-            // insertImage returns null when the gallery insert fails.
-            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(
-                    application.getContentResolver(), bitmapToSave, fileName, null));
-            actionBitmapLoaded.actionOccuredPost(uri);
+            // insertImage returns null when the gallery insert fails: then nothing was saved.
+            String saved = MediaStore.Images.Media.insertImage(
+                    application.getContentResolver(), bitmapToSave, fileName, null);
+            if (saved != null) {
+                actionBitmapLoaded.actionOccuredPost(Uri.parse(saved));
+            }
             return Unit.INSTANCE;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe();
