@@ -1,10 +1,8 @@
 package com.bralerex.pokemonpass.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -68,7 +66,7 @@ public class BindingLayoutsTest {
         EventDetailActivityBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_event_detail);
         assertTrue(binding instanceof EventDetailActivityBindingImpl);
         assertTrue(binding.eventDetailCommon instanceof HeaderBindingImpl);
-        EventDetailActivityViewModel viewModel = ViewModelProviders.of(activity).get(EventDetailActivityViewModel.class);
+        EventDetailActivityViewModel viewModel = new EventDetailActivityViewModel(activity.getApplication());
         viewModel.getText().set("Event");
         viewModel.getTitle().set("Title");
         binding.setViewModel(viewModel);
@@ -84,7 +82,7 @@ public class BindingLayoutsTest {
     public void listItemLayoutBindsTextsAndRowClick() {
         OtherItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_location_history, null, false);
         assertTrue(binding instanceof DebugRightPanelBinding);
-        MapFragmentViewModel map = ViewModelProviders.of(activity).get(MapFragmentViewModel.class);
+        MapFragmentViewModel map = new MapFragmentViewModel(activity.getApplication());
         binding.setViewModel(new LocationViewModel(3, map, 51.5, -0.25));
         binding.executePendingBindings();
         assertEquals("3", binding.titleText.getText().toString());
@@ -100,7 +98,7 @@ public class BindingLayoutsTest {
     public void landscapeVariantGetsItsOwnImpl() {
         ReviewPictureBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.review_picture_fragment, null, false);
         assertTrue(binding instanceof ReviewPictureAltBindingImpl);
-        ReviewPictureFragmentViewModel viewModel = ViewModelProviders.of(activity).get(ReviewPictureFragmentViewModel.class);
+        ReviewPictureFragmentViewModel viewModel = new ReviewPictureFragmentViewModel(activity.getApplication());
         CameraActivityViewModel cameraViewModel = new CameraActivityViewModel();
         viewModel.setActivityViewModel(cameraViewModel);
         binding.setViewModel(viewModel);
