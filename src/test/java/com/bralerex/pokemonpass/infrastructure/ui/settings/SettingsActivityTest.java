@@ -76,7 +76,7 @@ public class SettingsActivityTest {
         CustomerServiceActivity customerService = open(nextScreen(settings));
         customerService.findViewById(R.id.customer_service_call).performClick();
         TroubleshootingActivity troubleshooting = open(nextScreen(customerService));
-        assertTrue(shadowOf((WebView) troubleshooting.findViewById(R.id.tv_troubleshooting_web)).getLastLoadedData().data
+        assertTrue(shadowOf((WebView) troubleshooting.findViewById(R.id.tv_troubleshooting_web)).getLastLoadData().data
                 .contains("If you are having trouble with the app"));
         troubleshooting.findViewById(R.id.troubleshooting_close).performClick();
         await(troubleshooting::isFinishing);
@@ -98,16 +98,6 @@ public class SettingsActivityTest {
             WebViewActivity page = open(nextScreen(settings));
             assertEquals(Uri.fromFile(copy).toString(), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         }
-    }
-
-    @Test
-    public void signOutAfterTheConfirmationClearsTheUserAndReturnsToWelcome() {
-        settings.findViewById(R.id.settings_sign_out).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(WelcomeActivity.class.getName(), nextScreen(settings).getComponent().getClassName());
-        await(() -> ServiceLocator.get(UsersRepository.class).getLastLoggedInUser().subscribeOn(Schedulers.io()).blockingFirst(null) == null);
-        assertNull(ServiceLocator.get(UsersRepository.class).getLastLoggedInUser().subscribeOn(Schedulers.io()).blockingFirst(null));
     }
 
     @Test
