@@ -276,6 +276,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         disposableObserverPromotions = new DisposableObserver<List<Promotion>>() {
             @Override
             public void onNext(List<Promotion> list) {
+                FirstFragmentViewModel.this.getAllPromotions().clear();
                 FirstFragmentViewModel.this.getAllPromotions().addAll(list);
                 FirstFragmentViewModel.this.getActionPromotionList().setData(FirstFragmentViewModel.this.getAllPromotions());
             }
