@@ -84,7 +84,7 @@ class HeaderView(context: Context, attrs: AttributeSet): FrameLayout(context, at
         headerContainer.setGradient(startColor, endColor)
     }
 
-    fun setText(text: String) {
+    fun setText(text: String?) {
         headerText.text = text
         // The container size follows the text, so a new text needs a fresh measurement.
         resizeView()
