@@ -28,7 +28,6 @@ import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE;
 import com.bralerex.pokemonpass.domain.model.Promotion;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
-import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 import com.bralerex.pokemonpass.infrastructure.network.repository.UserPromotionsRepository;
 import com.bralerex.pokemonpass.infrastructure.ui.event.active.EventDetailActivity;
@@ -41,7 +40,6 @@ import com.bralerex.pokemonpass.infrastructure.ui.rewards.gameCodeReward.GameCod
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,11 +51,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void deviceKeyStore() {
-        AndroidKeyStoreStandIn.install();
-    }
 
     @Before
     public void signIn() throws Exception {

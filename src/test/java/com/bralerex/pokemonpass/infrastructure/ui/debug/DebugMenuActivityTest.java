@@ -27,7 +27,6 @@ import com.bralerex.pokemonpass.AppHarness;
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
-import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
 import com.bralerex.pokemonpass.infrastructure.ui.dashboard.DashboardActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.debug.right.MapFragment;
 import com.bralerex.pokemonpass.infrastructure.ui.rewards.RewardsHarness;
@@ -53,7 +52,6 @@ public class DebugMenuActivityTest {
 
     @Before
     public void openDebugMenu() throws Exception {
-        AndroidKeyStoreStandIn.install();
         AppHarness.startBackend();
         AppHarness.signIn("ash", "pikachu25");
         menu = AppHarness.open(DebugMenuActivity.Companion.newIntent(app));

@@ -8,7 +8,6 @@ import com.bralerex.pokemonpass.AppHarness;
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
-import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 import com.bralerex.pokemonpass.infrastructure.network.repository.UserPromotionsRepository;
 import com.bralerex.pokemonpass.infrastructure.ui.event.completed.CompletedEventDetailActivity;
@@ -26,7 +25,6 @@ public final class RewardsHarness {
 
     /** Signs ash in and completes his user promotion of that promotion, as the last step does. */
     public static UserPromotion completed(int promotionId) throws Exception {
-        AndroidKeyStoreStandIn.install();
         AppHarness.startBackend();
         AppHarness.signIn("ash", "pikachu25");
         UserPromotion up = stored(promotionId);

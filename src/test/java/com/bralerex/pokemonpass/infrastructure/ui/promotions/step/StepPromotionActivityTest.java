@@ -22,7 +22,6 @@ import com.bralerex.pokemonpass.AppHarness;
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
-import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 import com.bralerex.pokemonpass.infrastructure.network.repository.UserPromotionsRepository;
 import com.bralerex.pokemonpass.infrastructure.ui.event.active.EventDetailActivity;
@@ -35,7 +34,6 @@ import com.google.zxing.Result;
 
 import io.reactivex.schedulers.Schedulers;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +45,6 @@ import org.robolectric.shadows.ShadowCamera;
 @RunWith(RobolectricTestRunner.class)
 public class StepPromotionActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void deviceKeyStore() {
-        AndroidKeyStoreStandIn.install();
-    }
 
     @Before
     public void signIn() throws Exception {
