@@ -20,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import com.bralerex.pokemonpass.infrastructure.ui.debug.right.MapFragment;
 import com.bralerex.pokemonpass.infrastructure.ui.rewards.RewardsHarness;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+
+import java.util.function.IntSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,8 +102,14 @@ public class DebugMenuActivityTest {
         menu.findViewById(R.id.debug_exploratory_start).performClick();
         TextView text = menu.findViewById(R.id.tv_exploratory);
         assertEquals(menu.getString(R.string.exploratory_text_dummy), text.getText().toString());
-        // Each character turns visible in turn: the transparent rest shrinks to nothing
-        await(() -> ((Spanned) text.getText()).nextSpanTransition(0, text.length(), Object.class) == text.length());
+        // Each character turns visible in turn: the transparent rest starts after the shown ones
+        IntSupplier shown = () -> {
+            Spanned spanned = (Spanned) text.getText();
+            ForegroundColorSpan[] hidden = spanned.getSpans(0, spanned.length(), ForegroundColorSpan.class);
+            return hidden.length == 0 ? spanned.length() : spanned.getSpanStart(hidden[0]);
+        };
+        assertTrue(shown.getAsInt() < text.length());
+        await(() -> shown.getAsInt() == text.length());
     }
 
     @Test
