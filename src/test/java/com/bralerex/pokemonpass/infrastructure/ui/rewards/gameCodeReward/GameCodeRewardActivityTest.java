@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bralerex.pokemonpass.AppHarness;
 import com.bralerex.pokemonpass.R;
+import com.bralerex.pokemonpass.domain.model.UserPromotion;
 import com.bralerex.pokemonpass.infrastructure.ui.rewards.RewardsHarness;
 import com.bralerex.pokemonpass.infrastructure.ui.rewards.secureReward.details.RewardDetailActivity;
 
@@ -23,6 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameCodeRewardActivityTest {
+    private static String shown(TextSwitcher codeText) {
+        return ((TextView) codeText.getCurrentView()).getText().toString();
+    }
+
     @Test
     public void theCodeIsFetchedShownKeptAndCopied() throws Exception {
         GameCodeRewardActivity screen = RewardsHarness.openReward(RewardsHarness.completed(1), "Game code");
@@ -31,8 +36,7 @@ public class GameCodeRewardActivityTest {
         await(() -> screen.findViewById(R.id.game_code_label).getVisibility() == View.VISIBLE);
         String code = ViewModelProviders.of(screen).get(GameCodeRewardViewModel.class).getCode().get();
         assertTrue(code, code.startsWith("PKMN-"));
-        // The switcher shows the code (which of its two views holds it alternates)
-        assertTrue(code.contentEquals(((TextView) codeText.getChildAt(0)).getText()) || code.contentEquals(((TextView) codeText.getChildAt(1)).getText()));
+        assertEquals(code, shown(codeText));
         await(() -> code.equals(RewardsHarness.stored(1).getGameCode()));
 
         screen.findViewById(R.id.game_code_label).performClick();
@@ -40,8 +44,25 @@ public class GameCodeRewardActivityTest {
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(screen.getString(R.string.game_code_copied), ShadowToast.getTextOfLatestToast());
 
-        screen.findViewById(R.id.reward_subtitle).performClick();
+        TextView backOfCard = screen.findViewById(R.id.reward_subtitle);
+        assertEquals(screen.getString(R.string.secure_details), backOfCard.getText().toString());
+        backOfCard.performClick();
         RewardDetailActivity back = AppHarness.open(AppHarness.nextScreen(screen));
         assertEquals(RewardsHarness.stored(1).getPromotion().getGameCodeRewardBackOfCardUrl(), back.getIntent().getStringExtra("back_of_card_key"));
+
+        GameCodeRewardActivity reopened = RewardsHarness.openReward(RewardsHarness.stored(1), "Game code");
+        assertEquals(code, shown(reopened.findViewById(R.id.ts_game_code)));
+    }
+
+    @Test
+    public void withTheCodesGoneTheServicesMessageIsShown() throws Exception {
+        UserPromotion completed = RewardsHarness.completed(2);
+        // The pool's only code goes to the first card
+        TextSwitcher first = RewardsHarness.<GameCodeRewardActivity>openReward(completed, "Game code").findViewById(R.id.ts_game_code);
+        first.performClick();
+        await(() -> shown(first).startsWith("PKMN-"));
+        TextSwitcher next = RewardsHarness.<GameCodeRewardActivity>openReward(completed, "Game code").findViewById(R.id.ts_game_code);
+        next.performClick();
+        await(() -> "No game codes are left for this promotion.".equals(shown(next)));
     }
 }

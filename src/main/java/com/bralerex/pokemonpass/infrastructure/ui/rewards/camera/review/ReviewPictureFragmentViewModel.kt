@@ -11,7 +11,7 @@ import com.bralerex.pokemonpass.infrastructure.data.cache.ImageCache
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator
 import com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.CameraActivityViewModel
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataActionWithData
-import io.reactivex.Single
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -32,8 +32,8 @@ class ReviewPictureFragmentViewModel(app: Application) : AndroidViewModel(app) {
             activityViewModel.savePicture()
             return
         }
-        disposables.add(Single.fromCallable {
-            MediaStore.Images.Media.insertImage(app.contentResolver, picture(), "sticker_" + System.currentTimeMillis(), null) ?: ""
+        disposables.add(Maybe.fromCallable<String> {
+            MediaStore.Images.Media.insertImage(app.contentResolver, picture(), "sticker_" + System.currentTimeMillis(), null)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ actionPictureSaved.actionOccurred(it) }, { Timber.e(it) }))
     }
