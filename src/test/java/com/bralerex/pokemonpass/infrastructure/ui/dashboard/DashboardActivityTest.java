@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.TransitionDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The dashboard of a user signed in from the app's start, with the stand-in's promotions. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +59,18 @@ public class DashboardActivityTest {
         AppHarness.startBackend();
         AppHarness.signIn("ash", "pikachu25");
         app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.ui.normal", 0).edit().putBoolean("prompted_for_on_boarding", true).commit();
-        Location nearTheForest = new Location(LocationManager.GPS_PROVIDER);
-        nearTheForest.setLatitude(40.7306);
-        nearTheForest.setLongitude(-73.9352);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, nearTheForest);
+        lastKnownLocation(40.7306, -73.9352); // at the Forest Walk's park
+    }
+
+    private void lastKnownLocation(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    private void grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     private ActivityController<DashboardActivity> start() {
@@ -78,12 +88,12 @@ public class DashboardActivityTest {
         return activity.findViewById(R.id.vpEvents);
     }
 
-    private static void completeTheWelcomePass() {
+    private static void complete(int promotionId) {
         UserPromotionsRepository repository = ServiceLocator.get(UserPromotionsRepository.class);
         Completable.fromAction(() -> {
             for (UserPromotion userPromotion : repository.getPromotionsByUserName("5b2c6e0a-0001-4c1e-9a51-6a3f1f0c0001").blockingFirst()) {
-                if (userPromotion.getPromotionId() == 1) {
-                    repository.updateUserPromotion(userPromotion.copy(userPromotion.getId(), 1, userPromotion.getPromotion(), userPromotion.getUserGuid(),
+                if (userPromotion.getPromotionId() == promotionId) {
+                    repository.updateUserPromotion(userPromotion.copy(userPromotion.getId(), promotionId, userPromotion.getPromotion(), userPromotion.getUserGuid(),
                             1, "", false, ENUM_PROMOTION_STATE.Completed, "2024-05-01 10:00:00", 0, false));
                 }
             }
@@ -92,17 +102,42 @@ public class DashboardActivityTest {
 
     @Test
     public void theEventsPagerShowsTheActivePromotionsOnePageEachWithTheIndicator() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        DashboardActivity dashboard = dashboard();
+        grantLocation();
+        ActivityController<DashboardActivity> controller = start();
+        DashboardActivity dashboard = controller.get();
         // The first-time reward is no event: only the Forest Walk gets a page
         assertEquals(1, pager(dashboard).getAdapter().getCount());
         assertEquals("Forest Walk", ((TextView) pager(dashboard).getChildAt(0).findViewById(R.id.tv_header)).getText().toString());
-        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.viewPagerIndicator).getVisibility());
+        View dots = dashboard.findViewById(R.id.viewPagerIndicator);
+        assertEquals(View.VISIBLE, dots.getVisibility());
+        assertEquals(1, (int) ReflectionHelpers.getField(dots, "count"));
+
+        // Back on the dashboard after the Forest Walk is completed: no page, no dot
+        complete(2);
+        controller.pause().resume();
+        await(() -> pager(dashboard).getAdapter().getCount() == 0);
+        assertEquals(0, (int) ReflectionHelpers.getField(dots, "count"));
+    }
+
+    @Test
+    public void aCustomLocationFromTheDebugMenuStandsInForTheUsersOwn() {
+        grantLocation();
+        SharedPreferences debugMenu = app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.debug_menu", 0);
+        lastKnownLocation(51.5, -0.12);
+        debugMenu.edit().putFloat("custom_lat", 40.7306f).putFloat("custom_lon", -73.9352f).commit();
+        View ball = dashboard().findViewById(R.id.events_ball_background);
+        await(() -> ball.getAnimation() != null);
+
+        lastKnownLocation(40.7306, -73.9352);
+        debugMenu.edit().putFloat("custom_lat", 51.5f).putFloat("custom_lon", -0.12f).commit();
+        View farBall = dashboard().findViewById(R.id.events_ball_background);
+        AppHarness.settle();
+        assertNull(farBall.getAnimation());
     }
 
     @Test
     public void settlingOnAPageOfAnEventNearbyAnimatesItsBackgroundAndDraggingStopsIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        grantLocation();
         DashboardActivity dashboard = dashboard();
         View ball = dashboard.findViewById(R.id.events_ball_background);
         await(() -> ball.getAnimation() != null);
@@ -116,8 +151,8 @@ public class DashboardActivityTest {
 
     @Test
     public void aSwipeShowsTheCompletedPromotionsWithTheirRewardsAndATapOpensOneWithItsDescription() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        completeTheWelcomePass();
+        grantLocation();
+        complete(1);
         DashboardActivity dashboard = dashboard();
         View bottom = dashboard.findViewById(R.id.eventsBottom);
         long now = SystemClock.uptimeMillis();
@@ -155,7 +190,7 @@ public class DashboardActivityTest {
 
     @Test
     public void tappingAnActivePromotionOpensItsDetailAndItsStartButtonItsSteps() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        grantLocation();
         DashboardActivity dashboard = dashboard();
         View page = pager(dashboard).getChildAt(0);
         page.performClick();

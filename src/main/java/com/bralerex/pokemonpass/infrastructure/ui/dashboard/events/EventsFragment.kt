@@ -156,6 +156,7 @@ class EventsFragment : Fragment(),
             createValidUserPromotions()
             if (::adapter.isInitialized) {
                 adapter.updateItems(validUserPromotions, validPromotions)
+                view?.findViewById<ViewPagerIndicator>(R.id.viewPagerIndicator)?.setIndicatorItems(validUserPromotions.size)
                 buildParticleAnimationParams()
             }
         }
@@ -290,9 +291,7 @@ class EventsFragment : Fragment(),
         }
 
         view!!.findViewById<ViewPagerIndicator>(R.id.viewPagerIndicator)!!.apply {
-            // The indicator is sized from all user promotions, not from the filtered
-            // validUserPromotions, so its dot count can differ from the number of pages.
-            setIndicatorItems(viewModel.userPromotions().size)
+            setIndicatorItems(validUserPromotions.size)
         }
 
         view!!.findViewById<ViewPagerIndicator>(R.id.viewPagerIndicator)!!.apply {

@@ -1,6 +1,5 @@
 package com.bralerex.pokemonpass.infrastructure.ui.dashboard.events
 
-import android.annotation.SuppressLint
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
 import android.arch.lifecycle.LiveData
@@ -9,11 +8,7 @@ import android.arch.lifecycle.Observer
 import android.content.Context
 import android.databinding.Observable
 import android.databinding.ObservableBoolean
-import android.location.Location
-import android.location.LocationListener
 import android.location.LocationManager
-import android.os.Bundle
-import android.os.Looper
 import com.bralerex.pokemonpass.domain.model.CurrentEventUIParams
 import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE
 import com.bralerex.pokemonpass.domain.model.LocationsModel
@@ -60,23 +55,14 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
     private val customLocationEvent = LiveDataAction()
     private val momentsNavigationEvent = SingleLiveAction<Unit>()
     private val currentEventUIParams = LiveDataActionWithData<CurrentEventUIParams>()
-    private val location = MutableLiveData<Location>()
+    // LocationUtils' answers: 1 a location (with the debug menu's custom one in place), 2 none.
+    private val location = MutableLiveData<Int>()
     private val locationEnabled = MutableLiveData<Boolean>()
     private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    private val locationListener = object : LocationListener {
-        override fun onLocationChanged(newLocation: Location) = location.setValue(newLocation)
-        override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
-        override fun onProviderEnabled(provider: String) {}
-        override fun onProviderDisabled(provider: String) {}
-    }
-    // While location is on, asks for the user's position (the last known one, else the next fix).
-    @SuppressLint("MissingPermission")
+    // While location is on, asks LocationUtils for the user's position.
     private val locationObserver = Observer<Boolean> { enabled ->
-        if (enabled == true) {
-            val lastKnown = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-            if (lastKnown != null) location.value = lastKnown
-            else locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener, Looper.getMainLooper())
-        }
+        if (enabled == true) disposables.add(LocationUtils.INSTANCE.getUserLocationSubject(app)
+                .subscribe({ location.value = it }, { Timber.e(it) }))
     }
 
     init {
@@ -93,7 +79,7 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
 
     fun currentEventUIParams() = currentEventUIParams
 
-    fun location(): LiveData<Location> = location
+    fun location(): LiveData<Int> = location
 
     fun locationEnabled(): LiveData<Boolean> = locationEnabled
 
@@ -124,11 +110,9 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
         })
     }
 
-    /** Keeps the user's position for the nearby checks and redraws the event on screen. */
-    fun updateLocation(newLocation: Location?) {
-        LocationUtils.INSTANCE.setLatestUserLocation(newLocation)
-        LocationUtils.INSTANCE.receivedUpdatedLocation(getApplication(), newLocation)
-        stepCycleEvent.actionOccurred()
+    /** Redraws the event on screen once LocationUtils has the user's position for the nearby checks. */
+    fun updateLocation(result: Int?) {
+        if (result == 1) stepCycleEvent.actionOccurred()
     }
 
     /** Reloads the user promotions, whose steps and states change on the other screens. */
@@ -192,7 +176,6 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
     override fun onCleared() {
         super.onCleared()
         disposables.clear()
-        locationManager.removeUpdates(locationListener)
     }
 
     companion object {

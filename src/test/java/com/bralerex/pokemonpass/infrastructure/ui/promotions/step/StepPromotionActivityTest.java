@@ -51,7 +51,7 @@ public class StepPromotionActivityTest {
         AppHarness.startBackend();
         AppHarness.signIn("ash", "pikachu25");
         app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.ui.normal", 0).edit().putBoolean("prompted_for_on_boarding", true).commit();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
     }
