@@ -26,20 +26,16 @@ import android.widget.TextView;
 
 import com.bralerex.pokemonpass.AppHarness;
 import com.bralerex.pokemonpass.R;
-import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE;
 import com.bralerex.pokemonpass.domain.model.Promotion;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
-import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
-import com.bralerex.pokemonpass.infrastructure.network.repository.UserPromotionsRepository;
 import com.bralerex.pokemonpass.infrastructure.ui.event.active.EventDetailActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.event.completed.CompletedEventDetailActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.event.completed.description.PromotionDescriptionActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.loading.LoadingActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.promotions.step.StepPromotionActivity;
+import com.bralerex.pokemonpass.infrastructure.ui.rewards.RewardsHarness;
 import com.bralerex.pokemonpass.infrastructure.ui.rewards.gameCodeReward.GameCodeRewardActivity;
 
-import io.reactivex.Completable;
-import io.reactivex.schedulers.Schedulers;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,18 +84,6 @@ public class DashboardActivityTest {
         return activity.findViewById(R.id.vpEvents);
     }
 
-    private static void complete(int promotionId) {
-        UserPromotionsRepository repository = ServiceLocator.get(UserPromotionsRepository.class);
-        Completable.fromAction(() -> {
-            for (UserPromotion userPromotion : repository.getPromotionsByUserName("5b2c6e0a-0001-4c1e-9a51-6a3f1f0c0001").blockingFirst()) {
-                if (userPromotion.getPromotionId() == promotionId) {
-                    repository.updateUserPromotion(userPromotion.copy(userPromotion.getId(), promotionId, userPromotion.getPromotion(), userPromotion.getUserGuid(),
-                            1, "", false, ENUM_PROMOTION_STATE.Completed, "2024-05-01 10:00:00", 0, false));
-                }
-            }
-        }).subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
     @Test
     public void theEventsPagerShowsTheActivePromotionsOnePageEachWithTheIndicator() {
         grantLocation();
@@ -113,7 +97,7 @@ public class DashboardActivityTest {
         assertEquals(1, (int) ReflectionHelpers.getField(dots, "count"));
 
         // Back on the dashboard after the Forest Walk is completed: no page, no dot
-        complete(2);
+        RewardsHarness.complete(2);
         controller.pause().resume();
         await(() -> pager(dashboard).getAdapter().getCount() == 0);
         assertEquals(0, (int) ReflectionHelpers.getField(dots, "count"));
@@ -152,7 +136,7 @@ public class DashboardActivityTest {
     @Test
     public void aSwipeShowsTheCompletedPromotionsWithTheirRewardsAndATapOpensOneWithItsDescription() {
         grantLocation();
-        complete(1);
+        RewardsHarness.complete(1);
         DashboardActivity dashboard = dashboard();
         View bottom = dashboard.findViewById(R.id.eventsBottom);
         long now = SystemClock.uptimeMillis();

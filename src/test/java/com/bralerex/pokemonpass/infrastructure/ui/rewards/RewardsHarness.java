@@ -27,6 +27,11 @@ public final class RewardsHarness {
     public static UserPromotion completed(int promotionId) throws Exception {
         AppHarness.startBackend();
         AppHarness.signIn("ash", "pikachu25");
+        return complete(promotionId);
+    }
+
+    /** Completes the signed-in ash's user promotion of that promotion, as the last step does. */
+    public static UserPromotion complete(int promotionId) {
         UserPromotion up = stored(promotionId);
         UserPromotion done = new UserPromotion(up.getId(), up.getPromotionId(), up.getPromotion(), up.getUserGuid(), up.getCurrentStep(),
                 up.getGameCode(), false, ENUM_PROMOTION_STATE.Completed, "2024-05-01 10:00:00", 0, false);
