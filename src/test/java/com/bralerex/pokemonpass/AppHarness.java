@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -53,6 +56,15 @@ public final class AppHarness {
     public static void pointAtBackend() {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.bralerex.pokemonpass.infrastructure.ui.normal", 0)
                 .edit().putString("pref_config_endpoint", BackendServer.url("mega_houndoom/config.json")).commit();
+    }
+
+    /** The device's last known position, as its GPS reports it. */
+    public static void lastKnownLocation(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
     /** Runs the main looper, as the device does, until the condition holds; background work runs meanwhile. */

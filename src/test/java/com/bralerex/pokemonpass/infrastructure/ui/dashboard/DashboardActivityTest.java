@@ -11,12 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.TransitionDrawable;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -55,14 +52,7 @@ public class DashboardActivityTest {
         AppHarness.startBackend();
         AppHarness.signIn("ash", "pikachu25");
         app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.ui.normal", 0).edit().putBoolean("prompted_for_on_boarding", true).commit();
-        lastKnownLocation(40.7306, -73.9352); // at the Forest Walk's park
-    }
-
-    private void lastKnownLocation(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        AppHarness.lastKnownLocation(40.7306, -73.9352); // at the Forest Walk's park
     }
 
     private void grantLocation() {
@@ -107,12 +97,12 @@ public class DashboardActivityTest {
     public void aCustomLocationFromTheDebugMenuStandsInForTheUsersOwn() {
         grantLocation();
         SharedPreferences debugMenu = app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.debug_menu", 0);
-        lastKnownLocation(51.5, -0.12);
+        AppHarness.lastKnownLocation(51.5, -0.12);
         debugMenu.edit().putFloat("custom_lat", 40.7306f).putFloat("custom_lon", -73.9352f).commit();
         View ball = dashboard().findViewById(R.id.events_ball_background);
         await(() -> ball.getAnimation() != null);
 
-        lastKnownLocation(40.7306, -73.9352);
+        AppHarness.lastKnownLocation(40.7306, -73.9352);
         debugMenu.edit().putFloat("custom_lat", 51.5f).putFloat("custom_lon", -0.12f).commit();
         View farBall = dashboard().findViewById(R.id.events_ball_background);
         AppHarness.settle();

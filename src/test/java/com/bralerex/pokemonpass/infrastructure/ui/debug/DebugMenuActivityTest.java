@@ -11,11 +11,8 @@ import android.Manifest;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -116,10 +113,7 @@ public class DebugMenuActivityTest {
     @Config(qualifiers = "w400dp-h1600dp") // the history list gets the room left under the map's buttons
     public void theMapShowsTheLastLocationKeepsPickedPointsAndTheCustomLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(40.7306);
-        here.setLongitude(-73.9352);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppHarness.lastKnownLocation(40.7306, -73.9352);
         page(2);
         MapFragment map = (MapFragment) menu.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof MapFragment).findFirst().get();

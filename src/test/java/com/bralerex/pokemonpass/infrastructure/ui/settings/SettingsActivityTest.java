@@ -6,7 +6,6 @@ import static com.bralerex.pokemonpass.AppHarness.open;
 import static com.bralerex.pokemonpass.AppHarness.settle;
 import static com.bralerex.pokemonpass.AppHarness.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,7 +106,6 @@ public class SettingsActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(WelcomeActivity.class.getName(), nextScreen(settings).getComponent().getClassName());
         await(() -> ServiceLocator.get(UsersRepository.class).getLastLoggedInUser().subscribeOn(Schedulers.io()).blockingFirst(null) == null);
-        assertNull(ServiceLocator.get(UsersRepository.class).getLastLoggedInUser().subscribeOn(Schedulers.io()).blockingFirst(null));
     }
 
     @Test

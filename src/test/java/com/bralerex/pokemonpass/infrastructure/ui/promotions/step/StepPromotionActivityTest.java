@@ -21,18 +21,15 @@ import android.widget.TextView;
 import com.bralerex.pokemonpass.AppHarness;
 import com.bralerex.pokemonpass.R;
 import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE;
-import com.bralerex.pokemonpass.domain.model.UserPromotion;
-import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
-import com.bralerex.pokemonpass.infrastructure.network.repository.UserPromotionsRepository;
 import com.bralerex.pokemonpass.infrastructure.ui.event.active.EventDetailActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.loading.LoadingActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.promotions.skip.SkipStepActivity;
+import com.bralerex.pokemonpass.infrastructure.ui.rewards.RewardsHarness;
 import com.bralerex.pokemonpass.infrastructure.ui.rewards.celebration.CelebrationActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.scanning.ScanningActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
-import io.reactivex.schedulers.Schedulers;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,16 +86,6 @@ public class StepPromotionActivityTest {
         return scannerIntent;
     }
 
-    private static UserPromotion storedForestWalk() {
-        for (UserPromotion userPromotion : ServiceLocator.get(UserPromotionsRepository.class)
-                .getPromotionsByUserName("5b2c6e0a-0001-4c1e-9a51-6a3f1f0c0001").subscribeOn(Schedulers.io()).blockingFirst()) {
-            if (userPromotion.getPromotionId() == 2) {
-                return userPromotion;
-            }
-        }
-        throw new AssertionError("no Forest Walk");
-    }
-
     @Test
     public void theEventDetailShowsThePromotionAndItsStartOpensTheFirstStepOnTop() {
         EventDetailActivity detail = eventDetail();
@@ -122,7 +109,7 @@ public class StepPromotionActivityTest {
 
         scan(steps, "GUID:FOREST-1");
         awaitStep(steps, "Scan the code by the pond.", 4);
-        await(() -> Integer.valueOf(2).equals(storedForestWalk().getCurrentStep()));
+        await(() -> Integer.valueOf(2).equals(RewardsHarness.stored(2).getCurrentStep()));
 
         // A code that isn't the step's is refused with the error dialog
         shadowOf(steps).receiveResult(scannerIntent, Activity.RESULT_OK, new Intent().putExtra("qrcode", "GUID:FOREST-1"));
@@ -147,7 +134,7 @@ public class StepPromotionActivityTest {
         assertEquals(CelebrationActivity.class.getName(), celebration.getComponent().getClassName());
         Activity celebrationScreen = open(celebration);
         await(() -> ((TextView) celebrationScreen.findViewById(R.id.celebration_reward_description)).getText().toString().contains("Sticker"));
-        await(() -> storedForestWalk().getState() == ENUM_PROMOTION_STATE.Completed);
+        await(() -> RewardsHarness.stored(2).getState() == ENUM_PROMOTION_STATE.Completed);
     }
 
     @Test
