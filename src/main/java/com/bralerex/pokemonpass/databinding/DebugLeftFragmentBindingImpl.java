@@ -196,10 +196,10 @@ public class DebugLeftFragmentBindingImpl extends DebugLeftBinding  {
         }
         // A null string reaching setText clears the view's text.
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.footerView, subtitleTextviewIntGet);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleTextviewIntGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, statusTextviewIntGet);
+            TextViewBindingAdapter.setText(this.footerView, statusTextviewIntGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleTextGet);
