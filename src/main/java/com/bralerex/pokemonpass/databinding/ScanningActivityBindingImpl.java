@@ -47,7 +47,7 @@ public class ScanningActivityBindingImpl extends ScanningActivityBinding impleme
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 1 exists; no view model bit is set because this class has no setter.
+                // Only flag 1 exists; no view model bit is set because no binding reads it.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -65,7 +65,11 @@ public class ScanningActivityBindingImpl extends ScanningActivityBinding impleme
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variable.
+        // The layout declares only the view model variable.
+        if (com.bralerex.pokemonpass.BR.viewModel == variableId) {
+            this.viewModel = (com.bralerex.pokemonpass.infrastructure.ui.scanning.ScanningActivityViewModel) variable;
+            return true;
+        }
         return false;
     }
 
