@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
 import com.bralerex.pokemonpass.infrastructure.network.repository.local.PokemonDatabase;
 import com.bralerex.pokemonpass.infrastructure.ui.loading.LoadingActivity;
 import com.bralerex.pokemonpass.infrastructure.ui.signin.SignInActivity;
@@ -39,7 +38,6 @@ public final class AppHarness {
 
     /** Starts the stand-in, points the app's config setting at it and starts from an empty database. */
     public static void startBackend() throws Exception {
-        AndroidKeyStoreStandIn.install();
         BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         // The view-model factory keeps the first Application it is given; each test has its own

@@ -10,14 +10,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
 import backend.BackendServer;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    @BeforeClass
-    public static void hostKeyStore() {
-        AndroidKeyStoreStandIn.install();
-    }
-
     @Test
     public void start() throws Exception {
         BackendServer.start();

@@ -1,7 +1,5 @@
 package com.bralerex.pokemonpass.infrastructure.data.crypto;
 
-import android.security.KeyPairGeneratorSpec;
-
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.AlgorithmParameters;
@@ -29,8 +27,8 @@ import javax.crypto.CipherSpi;
 
 /**
  * Host stand-in for the device's AndroidKeyStore, which Robolectric lacks: RSA key pairs kept in
- * memory under their alias, and the "AndroidKeyStoreBCWorkaround" RSA cipher. Install it before the
- * app starts (tests and the start command).
+ * memory under their alias, and the "AndroidKeyStoreBCWorkaround" RSA cipher. Surefire's listener
+ * Installer puts it in place before any test starts the app.
  */
 public final class AndroidKeyStoreStandIn {
     private static final Map<String, KeyStore.PrivateKeyEntry> entries = new ConcurrentHashMap<>();
@@ -49,6 +47,13 @@ public final class AndroidKeyStoreStandIn {
         }
     }
 
+    /** Installs the stand-in once per test JVM, before the first test. */
+    public static final class Installer extends org.junit.runner.notification.RunListener {
+        public Installer() {
+            install();
+        }
+    }
+
     public static final class Generator extends KeyPairGeneratorSpi {
         private String alias;
 
@@ -57,7 +62,12 @@ public final class AndroidKeyStoreStandIn {
         }
 
         @Override public void initialize(AlgorithmParameterSpec params, SecureRandom random) {
-            alias = ((KeyPairGeneratorSpec) params).getKeystoreAlias();
+            // The spec is the sandbox's class and this one may be the host's, so it is read by name.
+            try {
+                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
         }
 
         @Override public KeyPair generateKeyPair() {

@@ -9,18 +9,12 @@ import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 
 import java.security.KeyStore;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SensitiveDataSharedPrefsTest {
-    @BeforeClass
-    public static void installKeyStore() {
-        AndroidKeyStoreStandIn.install();
-    }
-
     @Test
     public void credentialsAreStoredEncryptedAndReadBack() throws Exception {
         // The app makes its key in the background at start

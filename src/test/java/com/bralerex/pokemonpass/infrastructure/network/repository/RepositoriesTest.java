@@ -12,7 +12,6 @@ import com.bralerex.pokemonpass.domain.model.GameCode;
 import com.bralerex.pokemonpass.domain.model.LocationsModel;
 import com.bralerex.pokemonpass.domain.model.Promotion;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
-import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceInitializer;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 
@@ -34,7 +33,6 @@ import retrofit2.Response;
 public class RepositoriesTest {
     @BeforeClass
     public static void startBackend() throws Exception {
-        AndroidKeyStoreStandIn.install();
         BackendServer.start();
     }
 

@@ -11,7 +11,6 @@ import android.location.Location;
 import com.bralerex.pokemonpass.domain.model.CurrentEventUIParams;
 import com.bralerex.pokemonpass.domain.model.Promotion;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
-import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
 import com.bralerex.pokemonpass.infrastructure.utils.LocationUtils;
 import com.google.gson.Gson;
 
@@ -19,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The background of the event on screen: its colours, and the animation only while it is live. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsViewModelTest {
-    @BeforeClass
-    public static void deviceKeyStore() {
-        AndroidKeyStoreStandIn.install();
-    }
-
     private static final Gson GSON = new Gson();
 
     private static Promotion promotion(String endDate) {

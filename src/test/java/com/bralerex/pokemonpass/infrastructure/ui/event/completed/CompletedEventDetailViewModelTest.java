@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
-import com.bralerex.pokemonpass.infrastructure.data.crypto.AndroidKeyStoreStandIn;
 import com.bralerex.pokemonpass.infrastructure.ui.dashboard.moments.MomentsViewModel;
 import com.bralerex.pokemonpass.infrastructure.ui.dashboard.moments.item.MomentItemViewModel;
 import com.bralerex.pokemonpass.infrastructure.ui.event.completed.RewardDetailItem.RewardType;
@@ -14,7 +13,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The rewards of a completed promotion, as its moments item and its detail pages count them. */
 @RunWith(RobolectricTestRunner.class)
 public class CompletedEventDetailViewModelTest {
-    @BeforeClass
-    public static void deviceKeyStore() {
-        AndroidKeyStoreStandIn.install();
-    }
-
     private static UserPromotion completed(String gameCodes, boolean camera, boolean image) {
         return new Gson().fromJson("{promotionId: 7, userGuid: 'g', gameCode: '" + gameCodes + "', state: 'Completed', completedDate: '2024-05-01 10:00:00',"
                 + " promotion: {id: 7, name: 'P', flagColorTop: '#E63946', flagColorBottom: '#A8202B', hasGameCodeReward: true,"
