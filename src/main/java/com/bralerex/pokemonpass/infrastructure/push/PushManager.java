@@ -29,6 +29,8 @@ public final class PushManager {
 
     private com.urbanairship.push.PushManager uaPushManager;
 
+    private volatile boolean pendingDisable = false;
+
     private PushManager(Application pkrApp) {
         this.pkrApp = pkrApp;
         prefsPush = this.pkrApp.getSharedPreferences(
@@ -54,7 +56,11 @@ public final class PushManager {
                         @Override
                         public void onAirshipReady(UAirship airship) {
                             uaPushManager = airship.getPushManager();
-                            setUserOptedIn(performOptIn);
+                            if (pendingDisable) {
+                                unregister();
+                            } else {
+                                setUserOptedIn(performOptIn);
+                            }
                         }
                     }
             );
@@ -125,6 +131,7 @@ public final class PushManager {
 
     /** Takes off if needed, then opts in: enables notifications and registers the US tag. */
     public void enableNotifications() {
+        pendingDisable = false;
         initialize(true);
     }
 
@@ -132,6 +139,9 @@ public final class PushManager {
     public void disableNotifications() {
         if (!initialized()) {
             initialize(false);
+        }
+        if (uaPushManager == null) {
+            pendingDisable = true;
         }
         unregister();
     }
