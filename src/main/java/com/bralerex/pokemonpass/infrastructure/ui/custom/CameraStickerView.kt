@@ -48,6 +48,11 @@ class CameraStickerView @JvmOverloads constructor(context: Context, attrs: Attri
         rotationDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> { lastX = event.rawX; lastY = event.rawY }
+            MotionEvent.ACTION_POINTER_UP -> if (event.pointerCount == 2) {
+                val remaining = 1 - event.actionIndex
+                lastX = event.rawX - event.getX(0) + event.getX(remaining)
+                lastY = event.rawY - event.getY(0) + event.getY(remaining)
+            }
             MotionEvent.ACTION_MOVE -> if (event.pointerCount == 1) {
                 stickerImage.translationX += event.rawX - lastX
                 stickerImage.translationY += event.rawY - lastY
