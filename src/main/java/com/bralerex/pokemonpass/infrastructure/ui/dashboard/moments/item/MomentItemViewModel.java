@@ -102,9 +102,9 @@ public final class MomentItemViewModel extends BaseBindableViewModel {
         String string = this.context.getResources().getString(R.string.text_header_completed, this.completedDate, Integer.valueOf(this.completedDay));
         this.headerText = new ObservableField<>(string == null ? "" : string);
         Promotion promotion2 = userPromotion.getPromotion();
-        this.startColorInt = Color.parseColor(promotion2 != null ? promotion2.getFlagColorTop() : null);
+        this.startColorInt = (promotion2 == null || promotion2.getFlagColorTop() == null) ? Color.TRANSPARENT : Color.parseColor(promotion2.getFlagColorTop());
         Promotion promotion3 = userPromotion.getPromotion();
-        this.endColorInt = Color.parseColor(promotion3 != null ? promotion3.getFlagColorBottom() : null);
+        this.endColorInt = (promotion3 == null || promotion3.getFlagColorBottom() == null) ? Color.TRANSPARENT : Color.parseColor(promotion3.getFlagColorBottom());
         Promotion promotion4 = userPromotion.getPromotion();
         this.promotionName = new ObservableField<>(promotion4 != null ? promotion4.getName() : null);
         Promotion promotion5 = userPromotion.getPromotion();
