@@ -188,11 +188,11 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         String guid = userGuid.get();
         if (guid != null) {
             String step = setCurrentStep.get();
-            int currentStep = step != null ? Integer.parseInt(step) : 0;
+            int currentStep = parseStep(step);
             if (currentStep <= 0) {
                 currentStep = 1;
             }
-            UserPromotion userPromotion = new UserPromotion(userPromotionId.element == 0 ? null : userPromotionId.element, setPromotionId.get().getId(),
+            UserPromotion userPromotion = new UserPromotion(userPromotionId.element == 0 ? null : userPromotionId.element, selectedPromotion != null ? selectedPromotion.getId() : null,
                     setPromotionId.get(), guid, currentStep, "", state == ENUM_PROMOTION_STATE.Redeemed, state,
                     DateUtils.Companion.getCurrentDate(DateUtils.DateFormat.REGULAR_FORMAT), 0, false);
             Observable.fromCallable(new ClickedBuildRandomCall(userPromotion, this, userPromotionId, state))
@@ -231,7 +231,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         String guid = userGuid.get();
         if (guid != null) {
             String step = setCurrentStep.get();
-            int parsedStep = step != null ? Integer.parseInt(step) : 0;
+            int parsedStep = parseStep(step);
             int currentStep = parsedStep <= 0 ? 1 : parsedStep;
             UserPromotion userPromotion = new UserPromotion(userPromotionId.element == 0 ? null : userPromotionId.element, selectedPromotionId.element,
                     setPromotionId.get(), guid, currentStep, setGameCode.get(), false,
@@ -330,6 +330,14 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
     
     public final void clickedClearEasyRedeemed() {
         prefDebugMenu.edit().putBoolean("easy_redeemed", false).apply();
+    }
+
+    private static int parseStep(String step) {
+        try {
+            return step != null ? Integer.parseInt(step) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
     
     public final void clickedSave() {
