@@ -11,6 +11,7 @@ import android.location.LocationManager
 import android.location.LocationProvider
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -379,8 +380,8 @@ class MapFragment : Fragment(), OnMapReadyCallback,
     }
 
     private fun zoomToLocationAt(zoom: Float) {
-        val latitude = viewModel.latitudeText.get()?.toDouble() ?: 39.248622
-        val longitude = viewModel.longitudeText.get()?.toDouble() ?: -94.594846
+        val latitude = viewModel.latitudeText.get()?.toDoubleOrNull() ?: 39.248622
+        val longitude = viewModel.longitudeText.get()?.toDoubleOrNull() ?: -94.594846
         val location = LatLng(latitude, longitude)
         gMap.apply {
             moveCamera(CameraUpdateFactory.newLatLngZoom(location, zoom))
@@ -431,9 +432,10 @@ class MapFragment : Fragment(), OnMapReadyCallback,
             mockLocation.accuracy = alt
             mockLocation.altitude = 0.9
             mockLocation.accuracy = 500f
-            // A time is set so the location is complete; setTestProviderLocation rejects locations
-            // missing time or accuracy.
+            // A time and an elapsed realtime are set so the location is complete;
+            // setTestProviderLocation rejects locations missing time, elapsed realtime or accuracy.
             mockLocation.time = System.currentTimeMillis()
+            mockLocation.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             locMgr?.setTestProviderEnabled(LocationManager.GPS_PROVIDER, true)
             locMgr?.setTestProviderStatus(
                 LocationManager.GPS_PROVIDER,
