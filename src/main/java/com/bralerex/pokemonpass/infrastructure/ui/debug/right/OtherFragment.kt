@@ -40,13 +40,13 @@ class OtherFragment : Fragment() {
         homeActivityCallback = activity as MapFragment.DebugMenuCallback
         binding.setViewModel(otherFragmentViewModel)
 
-        // Observers are bound to the fragment's lifecycle, not the view's, so they stay registered
-        // until the fragment is destroyed.
-        otherFragmentViewModel.configUpdatedEvent.observe(this, {
+        // Observers are bound to the view's lifecycle, so they are removed when the view is
+        // destroyed.
+        otherFragmentViewModel.configUpdatedEvent.observe(viewLifecycleOwner, {
             homeActivityCallback.showDebugMessage("Config updated to: " + it)
         })
 
-        otherFragmentViewModel.showTimePickerEvent.observe(this, {
+        otherFragmentViewModel.showTimePickerEvent.observe(viewLifecycleOwner, {
             // Use the current time as the default values for the picker
             val c: Calendar = Calendar.getInstance()
             val hour = c.get(Calendar.HOUR_OF_DAY)
@@ -68,7 +68,7 @@ class OtherFragment : Fragment() {
 
         })
 
-        otherFragmentViewModel.showDatePickerEvent.observe(this, {
+        otherFragmentViewModel.showDatePickerEvent.observe(viewLifecycleOwner, {
             // Use the current date as the default date in the picker
             val c: Calendar = Calendar.getInstance()
             val year: Int = c.get(Calendar.YEAR)
@@ -84,7 +84,7 @@ class OtherFragment : Fragment() {
             }, year, month, day).show()
         })
 
-        otherFragmentViewModel.openDashboardEvent.observe(this, {
+        otherFragmentViewModel.openDashboardEvent.observe(viewLifecycleOwner, {
             val intent = DashboardActivity.getStartIntent(requireActivity(), true)
             startActivity(intent)
         })
