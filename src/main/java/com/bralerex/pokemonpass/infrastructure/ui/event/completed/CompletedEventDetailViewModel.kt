@@ -42,8 +42,8 @@ class CompletedEventDetailViewModel(app: Application) : CommonContentViewModel(a
         title.set(promotion?.name)
         text.set(getApplication<Application>().getString(R.string.text_header_completed,
                 DateUtils.INSTANCE.getDate(userPromotion.completedDate), DateUtils.INSTANCE.getDay(userPromotion.completedDate)))
-        color.set(Color.parseColor(promotion?.flagColorTop))
-        textColor.set(Color.parseColor(promotion?.flagColorBottom))
+        promotion?.flagColorTop?.let { color.set(Color.parseColor(it)) }
+        promotion?.flagColorBottom?.let { textColor.set(Color.parseColor(it)) }
         imageUrl.set(promotion?.dashboardImage)
         rewards = promotion?.let { rewardsOf(it, userPromotion) }.orEmpty()
     }
