@@ -25,7 +25,6 @@ import timber.log.Timber;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Metadata;
@@ -147,7 +146,7 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
 
    public final void userHasRedeemedReward() {
       this.onFinishOnBoaring();
-      if(this.userHasRedeemed) {
+      if(this.userHasRedeemed || this.firstTimePromotion == null) {
          LiveDataAction.actionOccuredPost$default(this.actionProceedToDashboardScreen, false, 1, null);
       } else {
          LiveDataActionWithData<UserPromotion> action = this.actionProceedToCelebrationScreen;
@@ -254,7 +253,7 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
       UserPromotion candidate;
       while(true) {
          if(!iterator.hasNext()) {
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            return;
          }
 
          candidate = iterator.next();
