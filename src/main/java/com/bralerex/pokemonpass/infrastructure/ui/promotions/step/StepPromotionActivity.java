@@ -282,7 +282,7 @@ public final class StepPromotionActivity
     {
         Intrinsics.checkParameterIsNotNull(permissions, "permissions");Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Denied and the user asked not to be asked again
-        if ((ArraysKt.first(grantResults) == -1) && (!shouldShowRequestPermissionRationale("android.permission.CAMERA")))
+        if ((grantResults.length > 0) && (ArraysKt.first(grantResults) == -1) && (!shouldShowRequestPermissionRationale("android.permission.CAMERA")))
         {
             getStepPromotionsViewModel().getHasNextStep().actionOccurred(true);
         }
