@@ -252,8 +252,8 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
     }
 
     override fun onPause() {
-        stopBackgroundThread()
         closeCamera()
+        stopBackgroundThread()
         super.onPause()
     }
 
@@ -365,12 +365,14 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         override fun onDisconnected(cameraDevice: CameraDevice) {
             cameraOpenCloseLock.release()
             cameraDevice.close()
+            currentCameraDevice = cameraDevice
             currentCameraDevice.close()
         }
 
         override fun onError(cameraDevice: CameraDevice, error: Int) {
             cameraOpenCloseLock.release()
             cameraDevice.close()
+            currentCameraDevice = cameraDevice
             currentCameraDevice.close()
             activity?.finish()
         }
@@ -635,7 +637,10 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                 }
                 manager.openCamera(currentCameraId, cameraStateListener, backgroundHandler)
             }
-            catch (e: CameraAccessException) { Logger.debug(e) }
+            catch (e: CameraAccessException) {
+                cameraOpenCloseLock.release()
+                Logger.debug(e)
+            }
             catch (e: InterruptedException) {
                 // The interrupt is rethrown as a RuntimeException, so the open attempt is not
                 // silently dropped.
@@ -860,6 +865,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
             currentCaptureSession?.capture(reusablePreviewRequestBuilder.build(), captureCallback,
                     backgroundHandler)
+            currentPreviewState = STATE_PREVIEW
         }
         catch (e: CameraAccessException) { Logger.debug(e) }
     }
