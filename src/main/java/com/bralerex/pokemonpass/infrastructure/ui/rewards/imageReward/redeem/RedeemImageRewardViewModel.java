@@ -147,7 +147,7 @@ public final class RedeemImageRewardViewModel extends AndroidViewModel {
             }
             return Unit.INSTANCE;
         }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe();
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> { }, throwable -> Timber.e(throwable));
 
         disposables.add(disposable);
     }
