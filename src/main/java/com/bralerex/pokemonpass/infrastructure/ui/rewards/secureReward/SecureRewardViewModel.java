@@ -191,7 +191,15 @@ public final class SecureRewardViewModel extends AndroidViewModel {
             userPromotionsRepository.updateUserPromotion(userPromotion);
 
             return Unit.INSTANCE;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                unit -> {
+                },
+                throwable -> {
+                    userPromotion.setHasBeenRedeemed(false);
+                    redeemProgressVisibility.set(false);
+                    redeemIconVisibility.set(false);
+                    redeemButtonVisibility.set(true);
+                });
     }
 
     private static final String EMPTY_STRING = "";
