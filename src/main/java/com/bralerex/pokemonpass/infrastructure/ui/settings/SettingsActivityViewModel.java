@@ -5,6 +5,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -169,8 +170,8 @@ public final class SettingsActivityViewModel extends AndroidViewModel {
     }
 
     /**
-     * The write runs on the io scheduler. The subscription is not kept in disposables and has no
-     * error handler, so a failing updateUser goes to RxJava's global error handler.
+     * The write runs on the io scheduler. The subscription is not kept in disposables, and a
+     * failing updateUser is ignored.
      */
     public final void updateUserInDatabase(@NotNull final UserModel userModel) {
         Intrinsics.checkParameterIsNotNull(userModel, "userModel");
@@ -184,7 +185,13 @@ public final class SettingsActivityViewModel extends AndroidViewModel {
                 this.updateUser();
                 return Unit.INSTANCE;
             }
-        })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            public void accept(Object result) {
+            }
+        }, new Consumer<Throwable>() {
+            public void accept(Throwable e) {
+            }
+        });
     }
 
     /**
@@ -241,8 +248,8 @@ public final class SettingsActivityViewModel extends AndroidViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("disposableObserverUser");
         }
 
-        // Adding the observer to disposables ties it to this view model, but onCleared below never
-        // disposes that container, so the subscription can outlive it.
+        // Adding the observer to disposables ties it to this view model; onCleared below disposes
+        // that container.
         compositeDisposable.add((Disposable) observer);
     }
 
@@ -254,6 +261,7 @@ public final class SettingsActivityViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        this.disposables.dispose();
         this.privacyPolicyUpdater.clean();
         this.termsOfUseUpdater.clean();
     }
