@@ -26,6 +26,7 @@ import kotlin.Unit;
 public final class SignInActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
     private SignInActivityViewModel viewModel;
+    private Observable.OnPropertyChangedCallback formWatcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public final class SignInActivity extends BaseActivity {
         SignInActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.signin_activity);
         binding.setViewModel(viewModel);
         // The button is enabled only while both fields hold text, as its dimmed style shows.
-        Observable.OnPropertyChangedCallback formWatcher = new Observable.OnPropertyChangedCallback() {
+        formWatcher = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 viewModel.getEnableButtonSignIn().set(!TextUtils.isEmpty(viewModel.getUserNameText().get())
@@ -62,6 +63,13 @@ public final class SignInActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         viewModel.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.getUserNameText().removeOnPropertyChangedCallback(formWatcher);
+        viewModel.getPasswordText().removeOnPropertyChangedCallback(formWatcher);
+        super.onDestroy();
     }
 
     private Unit onSignedIn() {
