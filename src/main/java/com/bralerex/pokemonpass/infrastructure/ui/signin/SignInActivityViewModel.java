@@ -346,6 +346,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
+                SignInActivityViewModel.this.showGenericLoginError();
                 Timber.d(e);
             }
 
@@ -397,6 +398,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
+                SignInActivityViewModel.this.showGenericLoginError();
                 Timber.d(e);
             }
 
@@ -440,7 +442,17 @@ public class SignInActivityViewModel extends AndroidViewModel {
             public final void run() {
                 SignInActivityViewModel.this.fetchUserPromotions();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Unit>() {
+            @Override
+            public final void accept(Unit unit) {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable e) {
+                SignInActivityViewModel.this.showGenericLoginError();
+                Timber.d(e);
+            }
+        });
         this.disposables.add(disposable);
     }
 
@@ -570,11 +582,13 @@ public class SignInActivityViewModel extends AndroidViewModel {
                         ResponseBody body = response.body();
                         if (body != null) {
                             String rawToken = body.string();
-                            if (rawToken != null) {
+                            if (rawToken != null && !rawToken.isEmpty()) {
                                 SignInActivityViewModel.this.retrieveUserGuid(configModel, rawToken);
+                                return;
                             }
                         }
                     }
+                    SignInActivityViewModel.this.showGenericLoginError();
                 }
             }, new Consumer<Throwable>() {
                 @Override
@@ -630,6 +644,8 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 }
 
                 this.hideLoadingOnButton();
+            } else {
+                this.showGenericLoginError();
             }
             return;
         }
@@ -643,16 +659,25 @@ public class SignInActivityViewModel extends AndroidViewModel {
     }
 
     public final void forgotPasswordClicked() {
+        if (this.configModel == null) {
+            return;
+        }
         String url = this.configModel.getEndpoints().getPtcForgotPassword();
         this.actionsOpenWebView.actionOccurred(url);
     }
 
     public final void clickedForgotUsername() {
+        if (this.configModel == null) {
+            return;
+        }
         String url = this.configModel.getEndpoints().getPtcForgotUsername();
         this.actionsOpenWebView.actionOccurred(url);
     }
 
     public final void clickedNewAccount() {
+        if (this.configModel == null) {
+            return;
+        }
         String url = this.configModel.getEndpoints().getPtcCreateAccount();
         this.actionsOpenWebView.actionOccurred(url);
     }
