@@ -1,6 +1,5 @@
 package com.bralerex.pokemonpass.infrastructure.ui.debug.left;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
@@ -81,7 +80,7 @@ extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ((FirstFragmentBinding)object).setViewModel(this.getFirstFragmentViewModel());
-        this.getFirstFragmentViewModel().getActionReloadUserPromotions().observe((LifecycleOwner)this, UserPromotionsObserver.INSTANCE);
+        this.getFirstFragmentViewModel().getActionReloadUserPromotions().observe(this.getViewLifecycleOwner(), UserPromotionsObserver.INSTANCE);
 
         final class PromotionListObserver extends Lambda<Unit> implements Function1<List<Promotion>, Unit> {
 
@@ -102,7 +101,7 @@ extends Fragment {
                 super(1);
             }
         }
-        this.getFirstFragmentViewModel().getActionPromotionList().observe((LifecycleOwner)this, new PromotionListObserver());
+        this.getFirstFragmentViewModel().getActionPromotionList().observe(this.getViewLifecycleOwner(), new PromotionListObserver());
 
         final class StatusChangedObserver extends Lambda<Unit> implements Function1<String, Unit> {
 
@@ -121,7 +120,7 @@ extends Fragment {
                 super(1);
             }
         }
-        this.getFirstFragmentViewModel().getActionStatusChanged().observe((LifecycleOwner)this, new StatusChangedObserver());
+        this.getFirstFragmentViewModel().getActionStatusChanged().observe(this.getViewLifecycleOwner(), new StatusChangedObserver());
 
         final class SaveObserver extends Lambda<Unit> implements Function0<Unit> {
 
@@ -145,7 +144,7 @@ extends Fragment {
                 super(0);
             }
         }
-        this.getFirstFragmentViewModel().getActionSave().observe((LifecycleOwner)this, new SaveObserver());
+        this.getFirstFragmentViewModel().getActionSave().observe(this.getViewLifecycleOwner(), new SaveObserver());
         object = this.binding;
         if (object == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,5 @@
 package com.bralerex.pokemonpass.infrastructure.ui.debug.left;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -86,7 +85,7 @@ extends Fragment {
                 super(0);
             }
         }
-        this.getSecondFragmentViewModel().getActionShowText().observe((LifecycleOwner)this, new DummyTextAction());
+        this.getSecondFragmentViewModel().getActionShowText().observe(this.getViewLifecycleOwner(), new DummyTextAction());
         object = this.binding;
         if (object == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

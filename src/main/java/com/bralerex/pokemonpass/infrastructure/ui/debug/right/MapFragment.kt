@@ -312,7 +312,7 @@ class MapFragment : Fragment(), OnMapReadyCallback,
             requestPermissions()
         }
 
-        viewModel.markerEvent().observe(this) {
+        viewModel.markerEvent().observe(viewLifecycleOwner) {
             addMarkerMoveCamera(
                 LatLng(
                     it.position.latitude,
@@ -325,43 +325,43 @@ class MapFragment : Fragment(), OnMapReadyCallback,
             )
         }
         // Removes the emitted marker from the map.
-        viewModel.removeMarkerEvent().observe(this, MarkerRemover)
+        viewModel.removeMarkerEvent().observe(viewLifecycleOwner, MarkerRemover)
 
-        viewModel.developerSettingsEvent().observe(this) {
+        viewModel.developerSettingsEvent().observe(viewLifecycleOwner) {
             startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS))
         }
-        viewModel.scanningPermissionEvent().observe(this) {
+        viewModel.scanningPermissionEvent().observe(viewLifecycleOwner) {
             startActivity(ScanningPermissionActivity.newIntent(requireContext()))
         }
-        viewModel.cameraStickerEvent().observe(this) {
+        viewModel.cameraStickerEvent().observe(viewLifecycleOwner) {
             // No promotion: the reward screens with an empty card and sticker
             startActivity(Intent(requireContext(), CameraStickerRewardActivity::class.java))
         }
-        viewModel.appDetailsEvent().observe(this) {
+        viewModel.appDetailsEvent().observe(viewLifecycleOwner) {
             startInstalledAppDetailsActivity()
         }
-        viewModel.mockLocationEvent().observe(this) {
+        viewModel.mockLocationEvent().observe(viewLifecycleOwner) {
             setMock(it.latitude, it.longitude, 15f)
         }
-        viewModel.zoomEvent().observe(this) {
+        viewModel.zoomEvent().observe(viewLifecycleOwner) {
             zoomToLocationAt(it)
         }
         // Updates the marker and coordinate fields, then opens the dashboard with `true`, the same
         // as the dashboard event does.
-        viewModel.coordinatesEvent().observe(this) { coordinates->
+        viewModel.coordinatesEvent().observe(viewLifecycleOwner) { coordinates->
             setCoordinatesAndEditTexts(coordinates.first, coordinates.second)
             context?.also {
                 startActivity(DashboardActivity.newIntent(it, true))
             }
         }
-        viewModel.dashboardEvent().observe(this) {
+        viewModel.dashboardEvent().observe(viewLifecycleOwner) {
             context?.also {
                 startActivity(DashboardActivity.newIntent(it, true))
             }
         }
         // Every circle asks for the map on its own. getMapAsync delivers the GoogleMap even when
         // it is already ready, so circles are not lost if they arrive before onMapReady.
-        viewModel.circleRegionsEvent().observe(this) { circles ->
+        viewModel.circleRegionsEvent().observe(viewLifecycleOwner) { circles ->
             circles.forEach { circle ->
                 binding.map.getMapAsync(object : OnMapReadyCallback {
                     override fun onMapReady(googleMap: GoogleMap) {
