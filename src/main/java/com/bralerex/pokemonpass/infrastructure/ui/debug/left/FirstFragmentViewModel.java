@@ -202,7 +202,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
                             FirstFragmentViewModel.this.getActionStatusChanged().postData(state.name());
                             FirstFragmentViewModel.this.clickedGet();
                         }
-                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> { }, throwable -> Timber.e(throwable));
         }
     }
     
@@ -245,7 +245,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
                         public final void accept(Unit unit) {
                             FirstFragmentViewModel.this.clickedGet();
                         }
-                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> { }, throwable -> Timber.e(throwable));
         }
     }
     
