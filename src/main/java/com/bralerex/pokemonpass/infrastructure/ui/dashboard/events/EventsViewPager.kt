@@ -42,7 +42,8 @@ class EventsViewPager(userPromotions: MutableList<UserPromotion>,
         val page = LayoutInflater.from(container.context).inflate(R.layout.item_event, container, false)
         page.findViewById<HeaderView>(R.id.headerEvent)!!.apply {
             setText(promotion.name ?: "")
-            setGradient(Color.parseColor(promotion.flagColorTop), Color.parseColor(promotion.flagColorBottom))
+            setGradient(promotion.flagColorTop?.let(Color::parseColor) ?: Color.TRANSPARENT,
+                    promotion.flagColorBottom?.let(Color::parseColor) ?: Color.TRANSPARENT)
         }
         ViewBindingsKt.loadImage(page.findViewById<ImageView>(R.id.eventsImage)!!, promotion.dashboardImage,
                 container.context.getDrawable(R.drawable.bg_image_placeholder))

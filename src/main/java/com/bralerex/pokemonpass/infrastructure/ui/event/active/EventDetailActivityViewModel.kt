@@ -37,8 +37,8 @@ class EventDetailActivityViewModel(app: Application) : CommonContentViewModel(ap
         title.set(promotion.name)
         subtitle.set(promotion.description)
         text.set(promotion.name)
-        color.set(Color.parseColor(promotion.flagColorTop))
-        textColor.set(Color.parseColor(promotion.flagColorBottom))
+        promotion.flagColorTop?.let { color.set(Color.parseColor(it)) }
+        promotion.flagColorBottom?.let { textColor.set(Color.parseColor(it)) }
         imageUrl.set(promotion.dashboardImage)
     }
 
