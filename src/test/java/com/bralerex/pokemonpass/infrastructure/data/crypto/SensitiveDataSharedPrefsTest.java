@@ -7,8 +7,6 @@ import android.util.Base64;
 
 import com.bralerex.pokemonpass.infrastructure.di.ServiceLocator;
 
-import java.security.KeyStore;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,13 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SensitiveDataSharedPrefsTest {
     @Test
-    public void credentialsAreStoredEncryptedAndReadBack() throws Exception {
-        // The app makes its key in the background at start
-        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-        keyStore.load(null);
-        for (int i = 0; i < 100 && !keyStore.containsAlias(KeystoreHelper.Companion.userInfoAlias()); i++) {
-            Thread.sleep(50);
-        }
+    public void credentialsAreStoredEncryptedAndReadBack() {
+        // Saved as soon as the app has started: its key is made by then
         SensitiveDataSharedPrefs prefs = ServiceLocator.get(SensitiveDataSharedPrefs.class);
         prefs.putSensitiveData("password", "pikachu25");
 
