@@ -71,6 +71,8 @@ public class DebugMenuActivityTest {
     public void aPromotionsStateIsSetForTheUserAndTheDashboardReadsIt() {
         Spinner promotions = menu.findViewById(R.id.spinnerPromotionId);
         await(() -> promotions.getAdapter() != null && promotions.getAdapter().getCount() == 2);
+        // An empty step field stands for the first step
+        ((TextView) menu.findViewById(R.id.debug_step)).setText("");
         int[] buttons = {R.id.debug_in_progress, R.id.debug_completed, R.id.debug_redeemed, R.id.debug_not_started};
         ENUM_PROMOTION_STATE[] states = {ENUM_PROMOTION_STATE.InProgress, ENUM_PROMOTION_STATE.Completed, ENUM_PROMOTION_STATE.Redeemed, ENUM_PROMOTION_STATE.NotStarted};
         for (int i = 0; i < buttons.length; i++) {

@@ -142,5 +142,8 @@ public class StepPromotionActivityTest {
         StepPromotionActivity steps = steps(eventDetail());
         steps.findViewById(R.id.step_next).performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(steps).getLastRequestedPermission().requestedPermissions[0]);
+        // An interrupted request brings no results, and the steps stay
+        steps.onRequestPermissionsResult(0, new String[0], new int[0]);
+        assertFalse(steps.isFinishing());
     }
 }
