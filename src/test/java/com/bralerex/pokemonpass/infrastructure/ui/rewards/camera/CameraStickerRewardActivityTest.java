@@ -32,6 +32,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.TextureView;
 import android.widget.ImageView;
@@ -197,6 +198,29 @@ public class CameraStickerRewardActivityTest {
         await(() -> stickerImage.getDrawable() != null);
         assertEquals(0xFFE63946, ((BitmapDrawable) stickerImage.getDrawable()).getBitmap().getPixel(10, 10));
         assertTrue(((android.view.ViewGroup) sticker.getParent()).indexOfChild(sticker) > ((android.view.ViewGroup) sticker.getParent()).indexOfChild(screen.findViewById(R.id.texture)));
+
+        // Two fingers down, the first lifts and the second drags 10 px on: the sticker follows it 10 px
+        sticker.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
+        sticker.onTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 200));
+        sticker.onTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 100, 100, 200, 200));
+        sticker.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 210, 200));
+        assertEquals(10f, stickerImage.getTranslationX(), 0.01f);
+        assertEquals(0f, stickerImage.getTranslationY(), 0.01f);
+    }
+
+    /** A touch event with one pointer for each x, y pair. */
+    private static MotionEvent touch(int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] pointers = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            pointers[i] = new MotionEvent.PointerProperties();
+            pointers[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        return MotionEvent.obtain(0, 0, action, count, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test
