@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.facebook.stetho.Stetho;
 import com.google.firebase.FirebaseApp;
-import com.jakewharton.b.a_2;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.bralerex.pokemonpass.infrastructure.di.ServiceInitializer;
 import com.bralerex.pokemonpass.infrastructure.utils.AnalyticsHelper;
 
@@ -21,7 +21,7 @@ public final class PokemonPassApplication extends Application {
         super.onCreate();
         Context context = (Context) this;
         Stetho.initializeWithDefaults(context);
-        a_2.a((Application) this);
+        AndroidThreeTen.init((Application) this);
         ServiceInitializer.Companion.initialize((Application) this);
         FirebaseApp.initializeApp(context);
         AnalyticsHelper.Companion.initialize(context);

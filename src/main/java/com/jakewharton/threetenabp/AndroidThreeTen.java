@@ -1,4 +1,4 @@
-package com.jakewharton.b;
+package com.jakewharton.threetenabp;
 
 import android.app.Application;
 import android.content.Context;
@@ -13,17 +13,17 @@ import org.threeten.bp.zone.ZoneRulesProvider;
 /**
  * Registers ThreeTen's time-zone rules, read from the TZDB.dat asset, once per process.
  */
-public final class a_2 {
-    private static final AtomicBoolean a = new AtomicBoolean();
+public final class AndroidThreeTen {
+    private static final AtomicBoolean initialized = new AtomicBoolean();
 
-    public static void a(Application app) {
-        a((Context) app);
+    public static void init(Application app) {
+        init((Context) app);
     }
 
-    public static void a(Context context) {
+    public static void init(Context context) {
         // Only the first call does any work: getAndSet flips the flag atomically, so concurrent or
         // repeated calls return at once, even if that first call later threw.
-        if (a.getAndSet(true)) return;
+        if (initialized.getAndSet(true)) return;
 
         InputStream is = null;
         TzdbZoneRulesProvider device;
