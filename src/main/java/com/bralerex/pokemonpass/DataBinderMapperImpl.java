@@ -10,7 +10,7 @@ import com.bralerex.pokemonpass.databinding.HeaderBindingImpl;
 import com.bralerex.pokemonpass.databinding.CustomerServiceBindingImpl;
 import com.bralerex.pokemonpass.databinding.ImageTextBindingImpl;
 import com.bralerex.pokemonpass.databinding.EventsBindingImpl;
-import com.bralerex.pokemonpass.databinding.FirstFragmentBinding2;
+import com.bralerex.pokemonpass.databinding.FirstFragmentBindingImpl;
 import com.bralerex.pokemonpass.databinding.StickerRewardCardBinding;
 import com.bralerex.pokemonpass.databinding.OtherFragmentBinding;
 import com.bralerex.pokemonpass.databinding.DebugRightPanelBinding;
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl {
         }
         case  LAYOUT_FIRSTFRAGMENT: {
           if("layout/first_fragment_0".equals(tag)) {
-            return new FirstFragmentBinding2(bindingComponent, view);
+            return new FirstFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for first_fragment is invalid. Received: " + tag);
         }

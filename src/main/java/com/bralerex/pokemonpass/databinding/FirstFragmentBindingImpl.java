@@ -20,7 +20,7 @@ import com.bralerex.pokemonpass.domain.model.ENUM_PROMOTION_STATE;
 import com.bralerex.pokemonpass.generated.listener.ClickForwarder;
 import com.bralerex.pokemonpass.infrastructure.ui.debug.left.FirstFragmentViewModel;
 
-public class FirstFragmentBinding2 extends FirstFragmentBinding implements ClickForwarder.ClickCallback {
+public class FirstFragmentBindingImpl extends FirstFragmentBinding implements ClickForwarder.ClickCallback {
 
 	/**
 	 * No layout is included, so mapBindings has no include slots to fill.
@@ -87,13 +87,13 @@ public class FirstFragmentBinding2 extends FirstFragmentBinding implements Click
 		}
 	};
 
-	public FirstFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+	public FirstFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// 15 is the size of the bindings array: slots 0 to 14, the highest being linearLayout2 at
 		// 14.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
 	}
 
-	private FirstFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FirstFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 2 is the number of observed local fields, promotion id at id 0 and game code at id
 		// 1, matching the cases in onFieldChange.
 		super(bindingComponent, root, 2
