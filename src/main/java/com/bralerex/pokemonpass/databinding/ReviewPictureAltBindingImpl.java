@@ -122,13 +122,13 @@ public class ReviewPictureAltBindingImpl extends ReviewPictureBinding implements
         boolean viewModelJavaLangObjectNull = false;
 
         switch(sourceId) {
-            // Id 2 calls f and id 1 calls g, the same as in the other implementation.
+            // Id 2 saves and id 1 goes back, the same as in the other implementation.
             case 2: {
 
                 // A null view model turns the click into a no-op.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.f();
+                    viewModel.onSaveClicked();
                 }
                 break;
             }
@@ -136,7 +136,7 @@ public class ReviewPictureAltBindingImpl extends ReviewPictureBinding implements
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.g();
+                    viewModel.onBackClicked();
                 }
                 break;
             }

@@ -123,13 +123,13 @@ public class ReviewPictureBindingImpl extends ReviewPictureBinding implements co
         boolean viewModelJavaLangObjectNull = false;
 
         switch(sourceId) {
-            // Id 2 is the second image, which calls f; id 1 is the first image, which calls g.
+            // Id 2 is the second image, which saves; id 1 is the first image, which goes back.
             case 2: {
 
                 // A click with no view model set is dropped and does not throw.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.f();
+                    viewModel.onSaveClicked();
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public class ReviewPictureBindingImpl extends ReviewPictureBinding implements co
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.g();
+                    viewModel.onBackClicked();
                 }
                 break;
             }

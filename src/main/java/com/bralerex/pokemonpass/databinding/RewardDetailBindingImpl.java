@@ -153,7 +153,7 @@ public class RewardDetailBindingImpl extends RewardDetailBinding implements com.
 
 
 
-            viewModel.onClickImageView1();
+            viewModel.onCloseClicked();
         }
     }
     // dirty flag

@@ -154,7 +154,7 @@ public class ScanningPermissionActivityBindingImpl extends ScanningPermissionAct
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
-        // The one listener calls e; a click with a null view model is ignored.
+        // The one listener calls onAllowClicked; a click with a null view model is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.onAllowClicked();

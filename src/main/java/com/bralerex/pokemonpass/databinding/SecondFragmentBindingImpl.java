@@ -109,7 +109,7 @@ public class SecondFragmentBindingImpl extends SecondFragmentBinding implements 
         // A single listener, so sourceId is ignored; a null view model drops the click.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.d();
+            viewModel.onShowTextClicked();
         }
     }
     // dirty flag

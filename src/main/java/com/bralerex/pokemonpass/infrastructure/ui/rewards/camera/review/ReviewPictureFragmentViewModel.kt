@@ -26,7 +26,7 @@ class ReviewPictureFragmentViewModel(app: Application) : AndroidViewModel(app) {
     fun picture(): Bitmap? = ServiceLocator.get(ImageCache::class.java).getImage(PICTURE_KEY)
 
     /** Save: without the storage permission the activity explains why it is needed. */
-    fun f() {
+    fun onSaveClicked() {
         val app = getApplication<Application>()
         if (ContextCompat.checkSelfPermission(app, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             activityViewModel.savePicture()
@@ -39,7 +39,7 @@ class ReviewPictureFragmentViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Back to the camera. */
-    fun g() = activityViewModel.goBack()
+    fun onBackClicked() = activityViewModel.goBack()
 
     override fun onCleared() {
         super.onCleared()

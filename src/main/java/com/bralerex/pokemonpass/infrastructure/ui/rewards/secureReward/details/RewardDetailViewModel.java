@@ -38,7 +38,7 @@ public final class RewardDetailViewModel extends AndroidViewModel {
         title.set(cardUrl);
     }
 
-    public void onClickImageView1() {
+    public void onCloseClicked() {
         actionOnCloseClicked.actionOccurred();
     }
 }
