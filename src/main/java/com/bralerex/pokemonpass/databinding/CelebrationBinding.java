@@ -19,15 +19,15 @@ public abstract class CelebrationBinding extends ViewDataBinding {
 
     public final PlayerView playerView;
 
-    public final ImageView iconView;
+    public final ImageView closeButton;
 
-    public final TextView titleView;
+    public final TextView congratulationsText;
 
-    public final TextView subtitleView;
+    public final TextView rewardText;
 
     public final TextView descriptionView;
 
-    public final ImageView logoView;
+    public final ImageView whiteScreen;
 
     /**
      * Set only through setViewModel; may be null, and the subclass is expected to mark bindings
@@ -38,15 +38,15 @@ public abstract class CelebrationBinding extends ViewDataBinding {
 
 
     protected CelebrationBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , PlayerView playerView, ImageView iconView, TextView titleView, TextView subtitleView, TextView descriptionView, ImageView logoView
+        , PlayerView playerView, ImageView closeButton, TextView congratulationsText, TextView rewardText, TextView descriptionView, ImageView whiteScreen
         ) {
         super(bindingComponent, root, localFieldCount);
         this.playerView = playerView;
-        this.iconView = iconView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.closeButton = closeButton;
+        this.congratulationsText = congratulationsText;
+        this.rewardText = rewardText;
         this.descriptionView = descriptionView;
-        this.logoView = logoView;
+        this.whiteScreen = whiteScreen;
     }
     /**
      * Implementations are expected to record the model and schedule a rebind rather than update

@@ -18,13 +18,13 @@ public abstract class CustomerServiceBinding extends ViewDataBinding {
 
     public final Button callButton;
 
-    public final ImageView iconView;
+    public final ImageView backButton;
 
-    public final TextView titleView;
+    public final TextView descriptionView;
 
     public final TextView subtitleView;
 
-    public final TextView descriptionView;
+    public final TextView titleView;
 
     /**
      * May be null; clicks are dropped while it is.
@@ -34,14 +34,14 @@ public abstract class CustomerServiceBinding extends ViewDataBinding {
 
 
     protected CustomerServiceBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , Button callButton, ImageView iconView, TextView titleView, TextView subtitleView, TextView descriptionView
+        , Button callButton, ImageView backButton, TextView descriptionView, TextView subtitleView, TextView titleView
         ) {
         super(bindingComponent, root, localFieldCount);
         this.callButton = callButton;
-        this.iconView = iconView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.backButton = backButton;
         this.descriptionView = descriptionView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
     }
     /**
      * Implementations are expected to store the model and request a rebind.

@@ -38,7 +38,7 @@ public class CustomerServiceBindingImpl extends CustomerServiceBinding implement
             , (android.widget.TextView) bindings[3]
             );
         this.callButton.setTag(null);
-        this.iconView.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -107,7 +107,7 @@ public class CustomerServiceBindingImpl extends CustomerServiceBinding implement
             // Runs only on a full invalidate; the forwarders stay attached for the life of the
             // binding.
             this.callButton.setOnClickListener(mCallback1);
-            this.iconView.setOnClickListener(mCallback2);
+            this.backButton.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -123,7 +123,7 @@ public class CustomerServiceBindingImpl extends CustomerServiceBinding implement
         // viewModel.clickedBackButton()
         com.bralerex.pokemonpass.infrastructure.ui.settings.CustomerServiceActivityViewModel viewModel_clickedBackButton = null;
 
-        // Case 1 comes from callButton and case 2 from iconView; any other id does nothing.
+        // Case 1 comes from callButton and case 2 from backButton; any other id does nothing.
         switch(sourceId) {
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);

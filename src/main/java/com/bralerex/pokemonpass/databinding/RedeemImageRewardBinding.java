@@ -11,9 +11,9 @@ import android.view.View;
 public abstract class RedeemImageRewardBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.ImageView imageView1;
-    public final android.widget.ImageView imageView2;
-    public final android.widget.ImageView imageView3;
+    public final android.widget.ImageView backButton;
+    public final android.widget.ImageView saveButton;
+    public final android.widget.ImageView rewardImage;
     // variables
     protected com.bralerex.pokemonpass.infrastructure.ui.rewards.imageReward.redeem.RedeemImageRewardViewModel mVModel;
 
@@ -22,14 +22,14 @@ public abstract class RedeemImageRewardBinding extends ViewDataBinding {
      * register.
      */
     protected RedeemImageRewardBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView imageView1
-        , android.widget.ImageView imageView2
-        , android.widget.ImageView imageView3
+        , android.widget.ImageView backButton
+        , android.widget.ImageView saveButton
+        , android.widget.ImageView rewardImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
+        this.backButton = backButton;
+        this.saveButton = saveButton;
+        this.rewardImage = rewardImage;
     }
 
     public abstract void setViewModel(com.bralerex.pokemonpass.infrastructure.ui.rewards.imageReward.redeem.RedeemImageRewardViewModel ViewModel);

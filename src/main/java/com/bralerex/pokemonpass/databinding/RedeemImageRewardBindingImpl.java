@@ -5,8 +5,8 @@ import android.view.View;
 import com.bralerex.pokemonpass.R;
 
 /**
- * Binds the redeem image reward layout: imageView1 and imageView2 forward clicks, and the
- * visibility of imageView2 follows viewModel.isVisible.
+ * Binds the redeem image reward layout: backButton and saveButton forward clicks, and the
+ * visibility of saveButton follows viewModel.isButtonEnable.
  */
 public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding implements com.bralerex.pokemonpass.generated.listener.ClickForwarder.ClickCallback {
 
@@ -33,9 +33,9 @@ public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding imple
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             );
-        this.imageView1.setTag(null);
-        // imageView3 (slot 3) keeps its tag because it is not expression-bound.
-        this.imageView2.setTag(null);
+        this.backButton.setTag(null);
+        // rewardImage (slot 3) keeps its tag because it is not expression-bound.
+        this.saveButton.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -89,11 +89,11 @@ public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsButtonEnable((android.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisible(android.databinding.ObservableBoolean ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsButtonEnable(android.databinding.ObservableBoolean ViewModelIsButtonEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -110,40 +110,40 @@ public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelIsVisibleGet = false;
-        android.databinding.ObservableBoolean viewModelIsVisible = null;
-        int VMViewModelIsVisibleIsVisibleInt = 0;
+        boolean viewModelIsButtonEnableGet = false;
+        android.databinding.ObservableBoolean viewModelIsButtonEnable = null;
+        int saveButtonVisibility = 0;
         com.bralerex.pokemonpass.infrastructure.ui.rewards.imageReward.redeem.RedeemImageRewardViewModel viewModel = mVModel;
 
-        // 0x7 covers isVisible, view model and full rebind; each of these changes recomputes
+        // 0x7 covers isButtonEnable, view model and full rebind; each of these changes recomputes
         // visibility.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.isVisible
-                    viewModelIsVisible = viewModel.isButtonEnable();
+                    // read viewModel.isButtonEnable
+                    viewModelIsButtonEnable = viewModel.isButtonEnable();
                 }
                 // Unregisters the previous observable when the value is null.
-                updateRegistration(0, viewModelIsVisible);
+                updateRegistration(0, viewModelIsButtonEnable);
 
 
-                if (viewModelIsVisible != null) {
-                    // read viewModel.isVisible.get()
-                    viewModelIsVisibleGet = viewModelIsVisible.get();
+                if (viewModelIsButtonEnable != null) {
+                    // read viewModel.isButtonEnable.get()
+                    viewModelIsButtonEnableGet = viewModelIsButtonEnable.get();
                 }
-            // read ViewBindings.convertBooleanToVisibility(viewModel.isVisible.get())
-            VMViewModelIsVisibleIsVisibleInt = com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.convertBooleanToVisibility(viewModelIsVisibleGet);
+            // read ViewBindings.convertBooleanToVisibility(viewModel.isButtonEnable.get())
+            saveButtonVisibility = com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.convertBooleanToVisibility(viewModelIsButtonEnableGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.imageView1.setOnClickListener(mCallback1);
-            this.imageView2.setOnClickListener(mCallback2);
+            this.backButton.setOnClickListener(mCallback1);
+            this.saveButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.imageView2.setVisibility(VMViewModelIsVisibleIsVisibleInt);
+            this.saveButton.setVisibility(saveButtonVisibility);
         }
     }
     // callback impls
@@ -182,7 +182,7 @@ public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding imple
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isVisible
+        flag 0 (0x1L): viewModel.isButtonEnable
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): full rebind
     flag mapping end*/

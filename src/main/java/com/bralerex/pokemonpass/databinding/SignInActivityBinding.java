@@ -13,7 +13,7 @@ public abstract class SignInActivityBinding extends android.databinding.ViewData
   public final android.widget.ImageView bgWelcome;
   public final android.widget.Button signInButton;
   public final android.widget.TextView forgotPasswordText;
-  public final android.widget.TextView registerText;
+  public final android.widget.TextView forgotUsernameText;
 
   /**
    * Two-way bound: typing here is written back into the view model through the Impl's inverse
@@ -43,7 +43,7 @@ public abstract class SignInActivityBinding extends android.databinding.ViewData
   protected SignInActivityBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, android.support.constraint.Guideline bgGuideline,
       android.widget.ImageView bgWelcome, android.widget.Button signInButton,
-      android.widget.TextView forgotPasswordText, android.widget.TextView registerText,
+      android.widget.TextView forgotPasswordText, android.widget.TextView forgotUsernameText,
       android.support.design.widget.TextInputEditText usernameInput,
       android.support.design.widget.TextInputLayout usernameLayout,
       android.widget.ImageView pokemonLogo, android.widget.TextView signInText,
@@ -54,7 +54,7 @@ public abstract class SignInActivityBinding extends android.databinding.ViewData
     this.bgWelcome = bgWelcome;
     this.signInButton = signInButton;
     this.forgotPasswordText = forgotPasswordText;
-    this.registerText = registerText;
+    this.forgotUsernameText = forgotUsernameText;
     this.usernameInput = usernameInput;
     this.usernameLayout = usernameLayout;
     this.pokemonLogo = pokemonLogo;

@@ -25,7 +25,7 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
     }
     // views
     private final android.support.constraint.ConstraintLayout rootLayout;
-    private final android.widget.ImageView iconImage;
+    private final android.widget.ImageView newAccountButton;
     private final android.widget.ProgressBar progressBar;
     // listeners
     private final android.view.View.OnClickListener mOnClickListener2;
@@ -121,11 +121,11 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
             );
         this.signInButton.setTag(null);
         this.forgotPasswordText.setTag(null);
-        this.registerText.setTag(null);
+        this.forgotUsernameText.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.iconImage = (android.widget.ImageView) bindings[1];
-        this.iconImage.setTag(null);
+        this.newAccountButton = (android.widget.ImageView) bindings[1];
+        this.newAccountButton.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[7];
         this.progressBar.setTag(null);
         this.usernameInput.setTag(null);
@@ -408,8 +408,8 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
 
             this.signInButton.setOnClickListener(mOnClickListener4);
             this.forgotPasswordText.setOnClickListener(mOnClickListener3);
-            this.registerText.setOnClickListener(mOnClickListener2);
-            this.iconImage.setOnClickListener(mOnClickListener1);
+            this.forgotUsernameText.setOnClickListener(mOnClickListener2);
+            this.newAccountButton.setOnClickListener(mOnClickListener1);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameInputandroidTextAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordInputandroidTextAttrChanged);
         }

@@ -10,16 +10,16 @@ import com.bralerex.pokemonpass.infrastructure.ui.welcome.WelcomeActivityViewMod
  */
 public abstract class WelcomeActivityBinding extends android.databinding.ViewDataBinding {
   public final android.support.constraint.Guideline guideline;
-  public final android.widget.ImageView logoImage;
-  public final android.widget.TextView titleText;
-  public final android.widget.Button createAccountButton;
-  public final android.widget.TextView signInText;
   public final android.widget.ImageView backgroundImage;
-  public final android.widget.TextView descriptionText;
-  public final android.widget.TextView footerText;
-  public final android.widget.Button proceedButton;
+  public final android.widget.TextView copyrightText;
+  public final android.widget.Button createAccountButton;
+  public final android.widget.TextView linkDividerText;
+  public final android.widget.ImageView logoImage;
   public final android.widget.TextView privacyPolicyText;
   public final android.widget.TextView termsOfUseText;
+  public final android.widget.Button signInButton;
+  public final android.widget.TextView messageText;
+  public final android.widget.TextView titleText;
 
   /**
    * This may be null until setViewModel is called.
@@ -28,23 +28,23 @@ public abstract class WelcomeActivityBinding extends android.databinding.ViewDat
 
   protected WelcomeActivityBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, android.support.constraint.Guideline guideline,
-      android.widget.ImageView logoImage, android.widget.TextView titleText,
-      android.widget.Button createAccountButton, android.widget.TextView signInText,
-      android.widget.ImageView backgroundImage, android.widget.TextView descriptionText,
-      android.widget.TextView footerText, android.widget.Button proceedButton,
-      android.widget.TextView privacyPolicyText, android.widget.TextView termsOfUseText) {
+      android.widget.ImageView backgroundImage, android.widget.TextView copyrightText,
+      android.widget.Button createAccountButton, android.widget.TextView linkDividerText,
+      android.widget.ImageView logoImage, android.widget.TextView privacyPolicyText,
+      android.widget.TextView termsOfUseText, android.widget.Button signInButton,
+      android.widget.TextView messageText, android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
-    this.logoImage = logoImage;
-    this.titleText = titleText;
-    this.createAccountButton = createAccountButton;
-    this.signInText = signInText;
     this.backgroundImage = backgroundImage;
-    this.descriptionText = descriptionText;
-    this.footerText = footerText;
-    this.proceedButton = proceedButton;
+    this.copyrightText = copyrightText;
+    this.createAccountButton = createAccountButton;
+    this.linkDividerText = linkDividerText;
+    this.logoImage = logoImage;
     this.privacyPolicyText = privacyPolicyText;
     this.termsOfUseText = termsOfUseText;
+    this.signInButton = signInButton;
+    this.messageText = messageText;
+    this.titleText = titleText;
   }
 
   /**

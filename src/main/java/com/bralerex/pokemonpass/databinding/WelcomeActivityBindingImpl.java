@@ -60,9 +60,9 @@ public class WelcomeActivityBindingImpl extends WelcomeActivityBinding implement
         this.createAccountButton.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.descriptionText.setTag(null);
-        this.footerText.setTag(null);
-        this.proceedButton.setTag(null);
+        this.privacyPolicyText.setTag(null);
+        this.termsOfUseText.setTag(null);
+        this.signInButton.setTag(null);
         setRootTag(root_view);
         // listeners
         mCallback4 = new ClickForwarder(this, 4);
@@ -130,9 +130,9 @@ public class WelcomeActivityBindingImpl extends WelcomeActivityBinding implement
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.createAccountButton.setOnClickListener(mCallback2);
-            this.descriptionText.setOnClickListener(mCallback3);
-            this.footerText.setOnClickListener(mCallback4);
-            this.proceedButton.setOnClickListener(mCallback1);
+            this.privacyPolicyText.setOnClickListener(mCallback3);
+            this.termsOfUseText.setOnClickListener(mCallback4);
+            this.signInButton.setOnClickListener(mCallback1);
         }
     }
     @Override

@@ -44,7 +44,7 @@ public class BindingLayoutsTest {
         binding.callButton.performClick();
         assertEquals(1, contact.get());
         assertEquals(0, back.get());
-        binding.iconView.performClick();
+        binding.backButton.performClick();
         assertEquals(1, back.get());
     }
 

@@ -23,7 +23,7 @@ class CelebrationActivity : AppCompatActivity() {
         val binding = DataBindingUtil.setContentView<CelebrationBinding>(this, R.layout.activity_celebration)
         binding.setViewModel(viewModel)
         intent.getParcelableExtra<Promotion>(PROMOTION_KEY)?.let { viewModel.setPromotion(it) }
-        binding.iconView.setOnClickListener { close() }
+        binding.closeButton.setOnClickListener { close() }
     }
 
     override fun onBackPressed() = close()

@@ -33,7 +33,7 @@ public final class RedeemImageRewardActivity extends AppCompatActivity {
         RedeemImageRewardBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_redeem_image_reward);
         viewModel = ViewModelProviders.of(this).get(RedeemImageRewardViewModel.class);
         binding.setViewModel(viewModel);
-        viewModel.setData(getIntent().getStringExtra(IMAGE_URL), binding.imageView3);
+        viewModel.setData(getIntent().getStringExtra(IMAGE_URL), binding.rewardImage);
 
         viewModel.getActionOnBackClicked().observe(this, () -> {
             finish();
