@@ -75,7 +75,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class CameraFragmentBindingImpl extends CameraBindingBase implements com.
         }
         // 3 is the generated id of the viewModel variable, so external property observers learn
         // about the swap.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class CelebrationBindingImpl extends CelebrationBinding  {
             mDirtyFlags |= 0x2L;
         }
         // The property id for viewModel in this binding is 7.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.celebrationViewModel);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class CompletedEventDetailBindingImpl extends CompletedEventDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.eventDetailViewModel);
         super.requestRebind();
     }
 

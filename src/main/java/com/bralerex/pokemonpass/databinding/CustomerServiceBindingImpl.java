@@ -75,7 +75,7 @@ public class CustomerServiceBindingImpl extends CustomerServiceBinding implement
             // time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 

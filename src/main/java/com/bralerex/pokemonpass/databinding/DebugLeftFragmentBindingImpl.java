@@ -73,7 +73,7 @@ public class DebugLeftFragmentBindingImpl extends DebugLeftBinding  {
         }
         // Tells listeners that the viewModel property changed, then schedules a rebind rather than
         // binding at once.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.model);
         super.requestRebind();
     }
 

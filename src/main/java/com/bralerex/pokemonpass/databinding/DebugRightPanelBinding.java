@@ -72,7 +72,7 @@ public class DebugRightPanelBinding extends com.bralerex.pokemonpass.databinding
             // texts and their registrations.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.model);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class EventDetailActivityBindingImpl extends EventDetailActivityBinding  
             mDirtyFlags |= 0x8L;
         }
         // 8 is the same viewModel property id used by the other detail binding.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.eventDetailViewModel);
         super.requestRebind();
     }
 

@@ -167,7 +167,7 @@ public class FirstFragmentBindingImpl extends FirstFragmentBinding implements Cl
 		}
 		// 3 is the binding id of the viewModel property, shared by the other bindings in this
 		// package.
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
 		super.requestRebind();
 	}
 

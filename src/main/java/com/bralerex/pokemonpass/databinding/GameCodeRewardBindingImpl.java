@@ -118,7 +118,7 @@ public class GameCodeRewardBindingImpl extends GameCodeRewardBinding implements 
             // executeBindings includes 0x80.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.model);
         super.requestRebind();
     }
 

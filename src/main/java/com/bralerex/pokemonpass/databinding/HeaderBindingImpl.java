@@ -76,7 +76,7 @@ public class HeaderBindingImpl extends HeaderBinding implements com.bralerex.pok
             // Model replacement dirties 0x10, which is part of every recompute mask below.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.model);
         super.requestRebind();
     }
 

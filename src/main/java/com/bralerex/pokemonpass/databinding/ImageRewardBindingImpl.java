@@ -88,7 +88,7 @@ public class ImageRewardBindingImpl extends AbstractImageRewardBinding implement
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers of this binding that its view model property changed.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.model);
         super.requestRebind();
     }
 

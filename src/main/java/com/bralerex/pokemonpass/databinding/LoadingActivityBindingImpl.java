@@ -75,7 +75,7 @@ public class LoadingActivityBindingImpl extends LoadingActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.model);
         super.requestRebind();
     }
 

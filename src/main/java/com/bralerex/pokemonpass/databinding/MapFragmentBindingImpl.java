@@ -197,7 +197,7 @@ public class MapFragmentBindingImpl extends MapFragmentBinding implements com.br
         }
         // The property id here is 3; it differs from the other bindings' 5, so the ids are not
         // interchangeable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 

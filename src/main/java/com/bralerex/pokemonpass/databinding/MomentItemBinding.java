@@ -136,7 +136,7 @@ public class MomentItemBinding extends ItemMomentsBinding  {
         }
         // 5 is the generated property id used to notify listeners of this binding's own viewModel
         // property.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.model);
         // Calls the base class directly, so the rebind request is made even if a subclass
         // overrides requestRebind.
         super.requestRebind();

@@ -76,7 +76,7 @@ public class MomentsBindingImpl extends MomentsBinding implements com.bralerex.p
             // alone never re-attaches listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.momentsViewModel);
         super.requestRebind();
     }
 

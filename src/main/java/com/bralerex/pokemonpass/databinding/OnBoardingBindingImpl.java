@@ -90,7 +90,7 @@ public class OnBoardingBindingImpl extends AbstractOnBoardingBinding implements 
         }
         // The property id here differs from the one used by the reward bindings; each must match
         // the id in the generated property table.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.onBoardingViewModel);
         super.requestRebind();
     }
 

@@ -124,7 +124,7 @@ public class OtherFragmentBinding extends FriendFragmentBinding implements Click
 			// Bit 5 sits in every field mask, so a new model refreshes all five fields.
 			dirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
 		super.requestRebind();
 	}
 

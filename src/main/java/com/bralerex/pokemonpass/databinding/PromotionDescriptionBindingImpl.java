@@ -84,7 +84,7 @@ public class PromotionDescriptionBindingImpl extends AbstractPromotionDescriptio
             // and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.model);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class RedeemImageRewardBindingImpl extends RedeemImageRewardBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.model);
         super.requestRebind();
     }
 

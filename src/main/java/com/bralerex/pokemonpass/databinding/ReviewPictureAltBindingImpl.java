@@ -77,7 +77,7 @@ public class ReviewPictureAltBindingImpl extends ReviewPictureBinding implements
         }
         // Field id 3 is shared with ReviewPictureBindingImpl, so both layouts notify observers the
         // same way.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 

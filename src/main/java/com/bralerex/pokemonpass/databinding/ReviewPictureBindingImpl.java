@@ -78,7 +78,7 @@ public class ReviewPictureBindingImpl extends ReviewPictureBinding implements co
         }
         // Notifies observers of field id 3; this must match the id used for the view model in the
         // rest of the app.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class ScanningPermissionActivityBindingImpl extends ScanningPermissionAct
             // The view model is bit 0x2 in this class, not 0x1 as in the others.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 

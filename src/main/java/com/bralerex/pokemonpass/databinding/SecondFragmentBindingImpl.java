@@ -65,7 +65,7 @@ public class SecondFragmentBindingImpl extends SecondFragmentBinding implements 
             mDirtyFlags |= 0x1L;
         }
         // Notifies field id 6 for this view model; it must match the id used elsewhere.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.secondFragmentViewModel);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class SecureRewardBindingImpl extends SecureRewardBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.model);
         super.requestRebind();
     }
 

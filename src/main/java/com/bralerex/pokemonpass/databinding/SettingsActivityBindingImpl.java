@@ -113,7 +113,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
             mDirtyFlags |= 0x4L;
         }
         // Property id 3 is the view model's id for any outer binding that observes this one.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 

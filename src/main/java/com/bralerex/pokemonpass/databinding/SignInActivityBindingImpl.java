@@ -167,7 +167,7 @@ public class SignInActivityBindingImpl extends SignInActivityBinding implements 
             mDirtyFlags |= 0x20L;
         }
         // Property id 4 is the view model's property id.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.signInViewModel);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class SkipStepBinding extends SkipStepActivityBinding implements com.bral
             // again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 

@@ -79,7 +79,7 @@ public class StickerRewardCardBinding extends StickerRewardBinding implements Cl
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -63,7 +63,7 @@ public class TroubleshootingActivityBindingImpl extends TroubleshootingActivityB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 

@@ -100,7 +100,7 @@ public class WelcomeActivityBindingImpl extends WelcomeActivityBinding implement
             mDirtyFlags |= 0x1L;
         }
         // 3 is the property id observers of this binding receive for viewModel.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.bralerex.pokemonpass.BR.viewModel);
         super.requestRebind();
     }
 
