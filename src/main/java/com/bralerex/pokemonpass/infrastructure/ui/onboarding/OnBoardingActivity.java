@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Build;
@@ -362,9 +363,8 @@ public final class OnBoardingActivity extends BaseActivity {
     }
 
     private final void requestLocationPermission() {
-        // 0 is the granted result of checkSelfPermission. If the permission is already granted,
-        // the prompt is skipped and the next page is shown.
-        if (ContextCompat.checkSelfPermission((Context) this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        // If the permission is already granted, the prompt is skipped and the next page is shown.
+        if (ContextCompat.checkSelfPermission((Context) this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             final Activity activity = (Activity) this;
             // If the user has already declined once, the rationale dialog is shown instead of the
             // system prompt. Its positive button leads to the app settings.
@@ -383,7 +383,7 @@ public final class OnBoardingActivity extends BaseActivity {
     private final void requestCameraPermission() {
         // Same flow as the location request, but under REQUEST_CAMERA_PERMISSION_CODE, so
         // onRequestPermissionsResult can tell the two apart.
-        if (ContextCompat.checkSelfPermission((Context) this, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission((Context) this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             final Activity activity = (Activity) this;
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
                 this.showCameraPermissionDialog();
@@ -449,11 +449,11 @@ public final class OnBoardingActivity extends BaseActivity {
         switch (requestCode) {
             case REQUEST_LOCATION_PERMISSION_CODE: {
                 // The result counts as accepted only when grantResults is non-empty and
-                // ArraysKt.first(grantResults) is 0, where 0 is the granted value that
+                // ArraysKt.first(grantResults) is PERMISSION_GRANTED, the value that
                 // checkSelfPermission also returns. An empty array, which the platform delivers
                 // when the request is interrupted, is treated as a rejection. Both branches still
                 // move on, so only the analytics event differs.
-                if ((grantResults.length == 0 ^ true) && ArraysKt.first(grantResults) == 0) {
+                if ((grantResults.length != 0) && ArraysKt.first(grantResults) == PackageManager.PERMISSION_GRANTED) {
                     AnalyticsHelper.Companion.logEvent("onboard_location_accept", (Bundle) null);
                     this.proceedToNextPage();
                 } else {
@@ -465,7 +465,7 @@ public final class OnBoardingActivity extends BaseActivity {
             case REQUEST_CAMERA_PERMISSION_CODE: {
                 // The camera result ends onboarding whether or not the permission was granted;
                 // only the logged event differs.
-                if ((grantResults.length == 0 ^ true) && ArraysKt.first(grantResults) == 0) {
+                if ((grantResults.length != 0) && ArraysKt.first(grantResults) == PackageManager.PERMISSION_GRANTED) {
                     AnalyticsHelper.Companion.logEvent("onboard_camera_accept", (Bundle) null);
                     this.getOnBoardingActivityViewModel().userHasRedeemedReward();
                 } else {
@@ -515,7 +515,7 @@ public final class OnBoardingActivity extends BaseActivity {
             final Intent intent = CelebrationActivity.Companion.newIntent((Context)this, promotion, userPromotion);
             // These flags are set on the celebration intent before it starts. This activity then
             // finishes with the custom slide transition.
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.startActivity(intent);
             this.finishAfterTransition();
             this.overridePendingTransition(R.anim.custom_transition_slide_in, R.anim.custom_transition_slide_out);

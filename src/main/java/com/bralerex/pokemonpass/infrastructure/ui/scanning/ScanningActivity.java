@@ -212,13 +212,13 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
       Intrinsics.checkExpressionValueIsNotNull(scanCompleteIcon, "scanCompleteIcon");
       AppExtensionsKt.show((View)scanCompleteIcon);
       Intent resultIntent = AnkoInternals.createIntent((Context)this, StepPromotionActivity.class, new Pair[]{TuplesKt.to("qrcode", message)});
-      this.setResult(-1, resultIntent);
+      this.setResult(Activity.RESULT_OK, resultIntent);
       this.finish();
    }
 
    private final void sendSkipStepMessageBack() {
       Intent resultIntent = AnkoInternals.createIntent((Context)this, StepPromotionActivity.class, new Pair[]{TuplesKt.to("should_skip_step", true)});
-      this.setResult(-1, resultIntent);
+      this.setResult(Activity.RESULT_OK, resultIntent);
       this.finish();
    }
 
@@ -280,7 +280,7 @@ public final class ScanningActivity extends AppCompatActivity implements ResultH
 
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-      if (resultCode == -1 && requestCode == 23) {
+      if (resultCode == Activity.RESULT_OK && requestCode == 23) {
          this.sendSkipStepMessageBack();
       }
 

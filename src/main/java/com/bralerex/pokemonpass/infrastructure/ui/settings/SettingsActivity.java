@@ -205,7 +205,7 @@ public final class SettingsActivity extends BaseActivity {
                         AnalyticsHelper.Companion.logEvent("Logout", (Bundle) null);
                         AnalyticsHelper.Companion.setUserProperty("Login_Status", "logged_out");
                         Intent intent = WelcomeActivity.Companion.newIntent((Context)SettingsActivity.this, user);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         SettingsActivity.this.startActivity(intent);
                         SettingsActivity.this.finish();
                     }

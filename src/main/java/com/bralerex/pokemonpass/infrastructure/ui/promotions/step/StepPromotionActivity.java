@@ -6,6 +6,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -282,7 +283,7 @@ public final class StepPromotionActivity
     {
         Intrinsics.checkParameterIsNotNull(permissions, "permissions");Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Denied and the user asked not to be asked again
-        if ((grantResults.length > 0) && (ArraysKt.first(grantResults) == -1) && (!shouldShowRequestPermissionRationale("android.permission.CAMERA")))
+        if ((grantResults.length > 0) && (ArraysKt.first(grantResults) == PackageManager.PERMISSION_DENIED) && (!shouldShowRequestPermissionRationale("android.permission.CAMERA")))
         {
             getStepPromotionsViewModel().getHasNextStep().actionOccurred(true);
         }
@@ -290,7 +291,7 @@ public final class StepPromotionActivity
 
     private final boolean hasPermissionToScan()
     {
-        return ContextCompat.checkSelfPermission((Context)this, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission((Context)this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     private final boolean deviceHasBackCamera()
@@ -394,7 +395,7 @@ public final class StepPromotionActivity
             Intrinsics.checkParameterIsNotNull(promotion, "promotion");
             Intrinsics.checkParameterIsNotNull(userPromotion, "userPromotion");
             Intent newIntent = new Intent(context, StepPromotionActivity.class);
-            newIntent.addFlags(603979776);
+            newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             newIntent.putExtra("promotion", (Parcelable)promotion);
             newIntent.putExtra("location", (Parcelable)userPromotion);
             return newIntent;

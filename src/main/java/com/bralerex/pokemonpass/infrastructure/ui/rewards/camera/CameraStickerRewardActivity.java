@@ -7,6 +7,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -18,6 +19,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.WindowManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,7 +72,7 @@ public final class CameraStickerRewardActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.camera_overlay_activity);
       // Full-screen window
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       Intent promotionIntent = this.getIntent();
       Bundle promotionExtras;
       Promotion receivedPromotion;
@@ -130,7 +132,7 @@ public final class CameraStickerRewardActivity extends BaseActivity {
    }
 
    private final void checkCameraPermission() {
-      if(ContextCompat.checkSelfPermission((Context)this, "android.permission.CAMERA") != 0) {
+      if(ContextCompat.checkSelfPermission((Context)this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
          ActivityCompat.requestPermissions((Activity)this, new String[]{"android.permission.CAMERA"}, 1002);
       } else {
          this.loadCameraStickerFragment();
@@ -252,10 +254,10 @@ public final class CameraStickerRewardActivity extends BaseActivity {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       if(grantResults.length != 0) {
          switch(ArraysKt.first(grantResults)) {
-         case -1:
+         case PackageManager.PERMISSION_DENIED:
             this.showCameraPermissionDialog();
             break;
-         case 0:
+         case PackageManager.PERMISSION_GRANTED:
             this.loadCameraStickerFragment();
             break;
          default:
