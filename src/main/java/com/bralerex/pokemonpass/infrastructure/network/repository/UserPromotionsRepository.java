@@ -21,7 +21,7 @@ import java.util.List;
 @Metadata(
    mv = {1, 1, 13},
    d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\u0010 \n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0004\b\u0016\u0018\0 \u00182\u00020\u0001:\u0001\u0018B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u001a\u0010\u000e\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00100\u000f2\u0006\u0010\u0011\u001a\u00020\u0012J\u001c\u0010\u0013\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00100\u000f2\u0006\u0010\u0011\u001a\u00020\u0012H\u0002J\u000e\u0010\u0014\u001a\u00020\u00152\u0006\u0010\u0016\u001a\u00020\u0007J\u000e\u0010\u0017\u001a\u00020\u00152\u0006\u0010\u0016\u001a\u00020\u0007R \u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\r\u00a8\u0006\u0019"},
-   d2 = {"Lcom/bralerex/pokemonpass/infrastructure/network/repository/UserPromotionsRepository;", "", "userPromotionsDao", "Lcom/bralerex/pokemonpass/infrastructure/network/repository/local/dao/UserPromotionsDao;", "(Lcom/bralerex/pokemonpass/infrastructure/network/repository/local/dao/UserPromotionsDao;)V", "model", "", "Lcom/bralerex/pokemonpass/domain/model/UserPromotion;", "getModel", "()Ljava/util/List;", "setModel", "(Ljava/util/List;)V", "getUserPromotionsDao", "()Lcom/bralerex/pokemonpass/infrastructure/network/repository/local/dao/UserPromotionsDao;", "getPromotionsByUserName", "Lio/reactivex/Observable;", "", "name", "", "getPromotionsFromClosestSource", "insertUserAndPromotion", "", "userPromotion", "updateUserPromotion", "Companion", "Houndour_release"}
+   d2 = {"Lcom/bralerex/pokemonpass/infrastructure/network/repository/UserPromotionsRepository;", "", "userPromotionsDao", "Lcom/bralerex/pokemonpass/infrastructure/network/repository/local/dao/UserPromotionsDao;", "(Lcom/bralerex/pokemonpass/infrastructure/network/repository/local/dao/UserPromotionsDao;)V", "model", "", "Lcom/bralerex/pokemonpass/domain/model/UserPromotion;", "getModel", "()Ljava/util/List;", "setModel", "(Ljava/util/List;)V", "getUserPromotionsDao", "()Lcom/bralerex/pokemonpass/infrastructure/network/repository/local/dao/UserPromotionsDao;", "getPromotionsByUserGuid", "Lio/reactivex/Observable;", "", "name", "", "getPromotionsFromClosestSource", "insertUserAndPromotion", "", "userPromotion", "updateUserPromotion", "Companion", "Houndour_release"}
 )
 public class UserPromotionsRepository {
    public List<UserPromotion> model;
@@ -34,9 +34,9 @@ public class UserPromotionsRepository {
       this.model = model;
    }
 
-   public final Observable<List<UserPromotion>> getPromotionsByUserName(String name) {
-      Intrinsics.checkParameterIsNotNull(name, "name");
-      Observable observable = this.getPromotionsFromClosestSource(name).map((Function)PromotionLocationsCleaner.INSTANCE);
+   public final Observable<List<UserPromotion>> getPromotionsByUserGuid(String guid) {
+      Intrinsics.checkParameterIsNotNull(guid, "guid");
+      Observable observable = this.getPromotionsFromClosestSource(guid).map((Function)PromotionLocationsCleaner.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(observable, "getPromotionsFromClosest\u2026rPromotions\n            }");
       return observable;
    }
@@ -83,7 +83,7 @@ public class UserPromotionsRepository {
          return;
       }
 
-      this.userPromotionsDao.insertUser(userPromotion);
+      this.userPromotionsDao.insertUserPromotion(userPromotion);
       if (this.model == null) {
          this.model = (List)(new ArrayList());
          List<UserPromotion> promotions = this.model;
@@ -112,8 +112,8 @@ public class UserPromotionsRepository {
 
    public final void updateUserPromotion(UserPromotion userPromotion) {
       Intrinsics.checkParameterIsNotNull(userPromotion, "userPromotion");
-      this.userPromotionsDao.updateUser(userPromotion);
-      // The cached list is what getPromotionsByUserName serves: it gets the updated row too.
+      this.userPromotionsDao.updateUserPromotion(userPromotion);
+      // The cached list is what getPromotionsByUserGuid serves: it gets the updated row too.
       if (this.model != null) {
          for (int i = 0; i < this.model.size(); i++) {
             if (Intrinsics.areEqual(this.model.get(i).getId(), userPromotion.getId())) {

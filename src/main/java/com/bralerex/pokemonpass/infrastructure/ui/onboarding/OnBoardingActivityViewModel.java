@@ -226,7 +226,7 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
          Intrinsics.throwUninitializedPropertyAccessException("userModel");
       }
 
-      Observable<List<UserPromotion>> observable = repository.getPromotionsByUserName(user.getGuid()).subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+      Observable<List<UserPromotion>> observable = repository.getPromotionsByUserGuid(user.getGuid()).subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
       DisposableObserver<List<UserPromotion>> observer = this.disposableObserverUserPromotion;
       if (observer == null) {
          Intrinsics.throwUninitializedPropertyAccessException("disposableObserverUserPromotion");

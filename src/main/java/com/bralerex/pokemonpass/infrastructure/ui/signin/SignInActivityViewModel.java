@@ -358,7 +358,7 @@ public class SignInActivityViewModel extends AndroidViewModel {
                 SignInActivityViewModel.this.disposables.remove(SignInActivityViewModel.this.disposableObserverUserPromotions);
             }
         };
-        Observable<List<UserPromotion>> observable = this.userPromotionRepo.getPromotionsByUserName(this.userModel.getGuid()).subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        Observable<List<UserPromotion>> observable = this.userPromotionRepo.getPromotionsByUserGuid(this.userModel.getGuid()).subscribeOn(Schedulers.io()).delay(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(this.disposableObserverUserPromotions);
         this.disposables.add(this.disposableObserverUserPromotions);
     }

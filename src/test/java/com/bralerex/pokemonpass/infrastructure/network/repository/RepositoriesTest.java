@@ -88,7 +88,7 @@ public class RepositoriesTest {
         UserPromotion userPromotion = new UserPromotion(null, 1, stored.get(0), "guid-promotions", 1, "", false, ENUM_PROMOTION_STATE.NotStarted, "2024-05-01 10:00:00", 0, false);
         Completable.fromAction(() -> userPromotions.insertUserAndPromotion(userPromotion)).subscribeOn(Schedulers.io()).blockingAwait();
         ServiceInitializer.Companion.initialize(RuntimeEnvironment.getApplication()); // a new start: read from the database
-        List<UserPromotion> mine = ServiceLocator.get(UserPromotionsRepository.class).getPromotionsByUserName("guid-promotions").subscribeOn(Schedulers.io()).blockingFirst();
+        List<UserPromotion> mine = ServiceLocator.get(UserPromotionsRepository.class).getPromotionsByUserGuid("guid-promotions").subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals(1, mine.size());
         assertEquals("Welcome Pass", mine.get(0).getPromotion().getName());
         assertNull(mine.get(0).getPromotion().getConcreteLocations());

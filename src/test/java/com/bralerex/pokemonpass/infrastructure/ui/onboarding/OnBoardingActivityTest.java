@@ -85,7 +85,7 @@ public class OnBoardingActivityTest {
         OnBoardingActivity first = started();
         tapTo(first, 1);
         UserPromotionsRepository repository = ServiceLocator.get(UserPromotionsRepository.class);
-        for (UserPromotion userPromotion : repository.getPromotionsByUserName("5b2c6e0a-0001-4c1e-9a51-6a3f1f0c0001").subscribeOn(Schedulers.io()).blockingFirst()) {
+        for (UserPromotion userPromotion : repository.getPromotionsByUserGuid("5b2c6e0a-0001-4c1e-9a51-6a3f1f0c0001").subscribeOn(Schedulers.io()).blockingFirst()) {
             userPromotion.setHasBeenRedeemed(true);
             Completable.fromAction(() -> repository.updateUserPromotion(userPromotion)).subscribeOn(Schedulers.io()).blockingAwait();
         }

@@ -42,7 +42,7 @@ public final class RewardsHarness {
 
     /** The user's promotion as the app reads it. */
     public static UserPromotion stored(int promotionId) {
-        for (UserPromotion up : ServiceLocator.get(UserPromotionsRepository.class).getPromotionsByUserName(GUID)
+        for (UserPromotion up : ServiceLocator.get(UserPromotionsRepository.class).getPromotionsByUserGuid(GUID)
                 .subscribeOn(Schedulers.io()).blockingFirst()) {
             if (up.getPromotionId() == promotionId) {
                 return up;

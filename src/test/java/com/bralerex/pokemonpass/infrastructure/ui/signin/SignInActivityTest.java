@@ -42,7 +42,7 @@ public class SignInActivityTest {
         assertEquals("5b2c6e0a-0001-4c1e-9a51-6a3f1f0c0001", user.getGuid());
         int promotions = ServiceLocator.get(PromotionsRepository.class).getPromotionsFromDb().subscribeOn(Schedulers.io()).blockingFirst().size();
         assertTrue(promotions > 0);
-        assertEquals(promotions, ServiceLocator.get(UserPromotionsRepository.class).getPromotionsByUserName(user.getGuid())
+        assertEquals(promotions, ServiceLocator.get(UserPromotionsRepository.class).getPromotionsByUserGuid(user.getGuid())
                 .subscribeOn(Schedulers.io()).blockingFirst().size());
     }
 

@@ -138,7 +138,7 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
                     promotionsRepository.getPromotionsFromDb().take(1)
                             .flatMap { promos -> addLocations(promos).toObservable() }
                             .doOnNext { createUserPromotions(user, it) }
-                            .flatMap { promos -> userPromotionsRepository.getPromotionsByUserName(user.guid).take(1).map { Pair(promos, it) } }
+                            .flatMap { promos -> userPromotionsRepository.getPromotionsByUserGuid(user.guid).take(1).map { Pair(promos, it) } }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

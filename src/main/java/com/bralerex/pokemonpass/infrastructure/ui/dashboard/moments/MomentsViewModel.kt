@@ -26,7 +26,7 @@ class MomentsViewModel(app: Application) : AndroidViewModel(app) {
 
     fun loadMoments() {
         disposables.add(usersRepository.getLastLoggedInUser().take(1)
-                .flatMap { userPromotionsRepository.getPromotionsByUserName(it.guid).take(1) }
+                .flatMap { userPromotionsRepository.getPromotionsByUserGuid(it.guid).take(1) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userPromotions ->

@@ -321,7 +321,7 @@ public final class FirstFragmentViewModel extends AndroidViewModel {
         };
         String guid = userGuid.get();
         if (guid != null) {
-            userPromotionsRepository.getPromotionsByUserName(guid).subscribeOn(Schedulers.io())
+            userPromotionsRepository.getPromotionsByUserGuid(guid).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).timeout(TIMEOUT, TimeUnit.MILLISECONDS)
                     .subscribe(disposableObserverUserPromotion);
             disposables.add(disposableObserverUserPromotion);

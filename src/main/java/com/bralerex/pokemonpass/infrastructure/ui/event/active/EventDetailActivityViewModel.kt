@@ -46,7 +46,7 @@ class EventDetailActivityViewModel(app: Application) : CommonContentViewModel(ap
         val promotion = promotion ?: return
         if (!PromotionUtils.INSTANCE.isValidPromotion(promotion)) return notValidAction.actionOccurred()
         disposables.add(usersRepository.getLastLoggedInUser().take(1)
-                .flatMap { userPromotionsRepository.getPromotionsByUserName(it.guid).take(1) }
+                .flatMap { userPromotionsRepository.getPromotionsByUserGuid(it.guid).take(1) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userPromotions ->

@@ -64,7 +64,7 @@ class CompletedEventDetailViewModel(app: Application) : CommonContentViewModel(a
     /** Reads the user promotion again: a reward screen may have changed it (e.g. its game code). */
     fun refreshRewards() {
         val current = userPromotion ?: return
-        disposables.add(userPromotionsRepository.getPromotionsByUserName(current.userGuid).take(1)
+        disposables.add(userPromotionsRepository.getPromotionsByUserGuid(current.userGuid).take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userPromotions ->

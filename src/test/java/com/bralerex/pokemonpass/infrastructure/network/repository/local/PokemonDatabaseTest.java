@@ -99,7 +99,7 @@ public class PokemonDatabaseTest {
     @Test
     public void userPromotionsAreFoundByGuidAndUpdated() throws Exception {
         UserPromotion started = new UserPromotion(null, 1, promotion(1, true), "guid-1", 1, "", false, ENUM_PROMOTION_STATE.InProgress, "2019-05-01", 0, true);
-        io(() -> { db.userPromotionsDao().insertUser(started); return null; });
+        io(() -> { db.userPromotionsDao().insertUserPromotion(started); return null; });
         assertTrue(io(() -> db.userPromotionsDao().hasUserPromotion("guid-1", 1)));
         assertFalse(io(() -> db.userPromotionsDao().hasUserPromotion("guid-1", 2)));
         assertFalse(io(() -> db.userPromotionsDao().hasUserPromotion("guid-2", 1)));
@@ -107,7 +107,7 @@ public class PokemonDatabaseTest {
         List<UserPromotion> stored = io(() -> db.userPromotionsDao().getUserPromotionByGuid("guid-1").blockingGet());
         UserPromotion redeemed = new UserPromotion(stored.get(0).getId(), 1, started.getPromotion(), "guid-1", 2, "CODE", true, ENUM_PROMOTION_STATE.Redeemed, "2019-05-02", 1, true);
         assertEquals(singletonList(new UserPromotion(1, 1, started.getPromotion(), "guid-1", 1, "", false, ENUM_PROMOTION_STATE.InProgress, "2019-05-01", 0, true)), stored);
-        assertEquals(1, (int) io(() -> db.userPromotionsDao().updateUser(redeemed)));
+        assertEquals(1, (int) io(() -> db.userPromotionsDao().updateUserPromotion(redeemed)));
         assertEquals(singletonList(redeemed), io(() -> db.userPromotionsDao().getUserPromotionByGuid("guid-1").blockingGet()));
     }
 

@@ -14,11 +14,11 @@ import java.util.List;
    d2 = {"Lcom/bralerex/pokemonpass/infrastructure/network/repository/local/dao/UserPromotionsDao;", "", "getUserPromotionByGuid", "Lio/reactivex/Single;", "", "Lcom/bralerex/pokemonpass/domain/model/UserPromotion;", "guid", "", "hasUserPromotion", "", "userId", "id", "", "insertUser", "", "user", "updateUser", "Houndour_release"}
 )
 public abstract interface UserPromotionsDao {
-   public abstract void insertUser(UserPromotion user);
+   public abstract void insertUserPromotion(UserPromotion userPromotion);
 
-   public abstract int updateUser(UserPromotion user);
+   public abstract int updateUserPromotion(UserPromotion userPromotion);
 
    public abstract Single<List<UserPromotion>> getUserPromotionByGuid(String guid);
 
-   public abstract boolean hasUserPromotion(String userId, int id);
+   public abstract boolean hasUserPromotion(String userGuid, int promotionId);
 }

@@ -896,10 +896,10 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
    * transaction back and the exception propagates.
    */
   @Override
-  public void insertUser(final UserPromotion user) {
+  public void insertUserPromotion(final UserPromotion userPromotion) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUserPromotion.insert(user);
+      __insertionAdapterOfUserPromotion.insert(userPromotion);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -911,13 +911,13 @@ public class UserPromotionsDao_Impl implements UserPromotionsDao {
    * when no row has that id or when the id is null.
    */
   @Override
-  public int updateUser(final UserPromotion user) {
+  public int updateUserPromotion(final UserPromotion userPromotion) {
     // total starts at 0 and holds the single count returned by handle. It is returned before the
     // finally block closes the transaction.
     int total = 0;
     __db.beginTransaction();
     try {
-      total += __updateAdapterOfUserPromotion.handle(user);
+      total += __updateAdapterOfUserPromotion.handle(userPromotion);
       __db.setTransactionSuccessful();
       return total;
     } finally {
