@@ -286,19 +286,19 @@ public final class OnBoardingActivity extends BaseActivity {
     }
 
     private final void evaluateOnboardingPage() {
-        // The type of the current screen picks the prompt. Types 1, 2 and 3 show the notification,
-        // location and camera prompts; any other type simply moves on. currentPosition must stay
+        // The type of the current screen picks the prompt: the notification, location and camera
+        // types show theirs; any other type simply moves on. currentPosition must stay
         // within onBoardingScreens, or get() throws.
         switch (this.onBoardingScreens.get(this.currentPosition).getType()) {
-            case 1: {
+            case OnBoardingItem.TYPE_NOTIFICATIONS: {
                 this.requestNotificationPermission();
                 break;
             }
-            case 2: {
+            case OnBoardingItem.TYPE_LOCATION: {
                 this.requestLocationPermission();
                 break;
             }
-            case 3: {
+            case OnBoardingItem.TYPE_CAMERA: {
                 this.requestCameraPermission();
                 break;
             }
@@ -490,11 +490,11 @@ public final class OnBoardingActivity extends BaseActivity {
         // not checked; the current screen type alone decides the next step. A camera screen
         // finishes onboarding, and every other type moves on.
         switch (this.onBoardingScreens.get(this.currentPosition).getType()) {
-            case 2: {
+            case OnBoardingItem.TYPE_LOCATION: {
                 this.proceedToNextPage();
                 break;
             }
-            case 3: {
+            case OnBoardingItem.TYPE_CAMERA: {
                 this.getOnBoardingActivityViewModel().userHasRedeemedReward();
                 break;
             }
@@ -610,15 +610,15 @@ public final class OnBoardingActivity extends BaseActivity {
      */
     private final void handleAnalytics() {
         switch (this.onBoardingScreens.get(this.currentPosition).getType()) {
-            case 1: {
+            case OnBoardingItem.TYPE_NOTIFICATIONS: {
                 AnalyticsHelper.Companion.trackScreen((Activity)this, "app:pokemonpass:onboard:notification");
                 break;
             }
-            case 2: {
+            case OnBoardingItem.TYPE_LOCATION: {
                 AnalyticsHelper.Companion.trackScreen((Activity)this, "app:pokemonpass:onboard:location");
                 break;
             }
-            case 3: {
+            case OnBoardingItem.TYPE_CAMERA: {
                 AnalyticsHelper.Companion.trackScreen((Activity)this, "app:pokemonpass:onboard:scan");
                 break;
             }

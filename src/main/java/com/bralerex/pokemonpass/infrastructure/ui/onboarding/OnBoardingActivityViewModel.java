@@ -135,10 +135,10 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
       text = this.app.getResources().getString(item.getDescription());
       this.pageDescription.set(text);
       switch(item.getType()) {
-      case 2:
+      case OnBoardingItem.TYPE_LOCATION:
          LiveDataAction.actionOccuredPost$default(this.actionRequestLocationPermission, false, 1, null);
          break;
-      case 3:
+      case OnBoardingItem.TYPE_CAMERA:
          LiveDataAction.actionOccuredPost$default(this.actionRequestCameraPermission, false, 1, null);
       }
 
