@@ -79,7 +79,7 @@ public final class LocationUtils {
      */
     private final void startLocationService(android.content.Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
-                "com.bralerex.pokemonpass.infrastructure.debug_menu", 0);
+                "com.bralerex.pokemonpass.infrastructure.debug_menu", Context.MODE_PRIVATE);
         // Re-read on every start, so a change made in the debug menu applies on the next
         // subscription.
         customLat = sharedPreferences.getFloat("custom_lat", 0.0F);

@@ -6,7 +6,7 @@ import android.util.Base64
 
 class SensitiveDataSharedPrefs(private val context: Context) {
     val prefs: SharedPreferences =
-        context.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.safe", 0)
+        context.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.safe", Context.MODE_PRIVATE)
 
     fun putSensitiveData(key: String, data: String) {
         // The key is only Base64-encoded, not hashed; the same key always maps to the same

@@ -2,6 +2,7 @@ package com.bralerex.pokemonpass.infrastructure.ui.loading;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.databinding.ObservableBoolean;
 
@@ -41,7 +42,7 @@ public final class LoadingActivityViewModel extends AndroidViewModel {
 
     public LoadingActivityViewModel(Application app) {
         super(app);
-        this.prefs = app.getSharedPreferences(PREFS_NORMAL, 0);
+        this.prefs = app.getSharedPreferences(PREFS_NORMAL, Context.MODE_PRIVATE);
         this.load();
     }
 

@@ -694,7 +694,7 @@ public final class OnBoardingActivity extends BaseActivity {
          */
         public final Intent newIntent(final Context context) {
             Intrinsics.checkParameterIsNotNull((Object)context, "context");
-            final int lastPage = context.getSharedPreferences(PREFS_NORMAL, 0).getInt(ONBOARDING_LAST_PAGE, 0);
+            final int lastPage = context.getSharedPreferences(PREFS_NORMAL, Context.MODE_PRIVATE).getInt(ONBOARDING_LAST_PAGE, 0);
             return new Intent(context, (Class)OnBoardingActivity.class).putExtra(ONBOARDING_LAST_PAGE, lastPage);
         }
     }

@@ -2,6 +2,7 @@ package com.bralerex.pokemonpass.infrastructure.ui.onboarding;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.databinding.ObservableField;
 
@@ -302,7 +303,7 @@ public final class OnBoardingActivityViewModel extends AndroidViewModel {
       this.app = app;
       this.usersRepository = ServiceLocator.INSTANCE.locate(UsersRepository.class);
       this.userPromotionsRepository = ServiceLocator.INSTANCE.locate(UserPromotionsRepository.class);
-      this.normalPrefs = this.app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.ui.normal", 0);
+      this.normalPrefs = this.app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.ui.normal", Context.MODE_PRIVATE);
       this.disposables = new CompositeDisposable();
       this.pageTitle = new ObservableField<>("");
       this.pageSubTitle = new ObservableField<>("");

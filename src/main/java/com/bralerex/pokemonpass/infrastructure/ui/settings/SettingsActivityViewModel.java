@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.databinding.ObservableBoolean;
 
@@ -276,7 +277,7 @@ public final class SettingsActivityViewModel extends AndroidViewModel {
         this.usersRepository = (UsersRepository) ServiceLocator.Companion.get(UsersRepository.class);
         // Both updaters share this preferences file and one FileManager rooted at the app's files
         // directory.
-        SharedPreferences sharedPreferences = app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.update", 0);
+        SharedPreferences sharedPreferences = app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.update", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "app.getSharedPreferences…onstants.PREFS_UPDATE, 0)");
         this.prefsUpdate = sharedPreferences;
         this.actionPush = new ObservableBoolean(false);

@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -706,13 +707,13 @@ public class SignInActivityViewModel extends AndroidViewModel {
         this.promotionsRepo = ServiceLocator.companion.getService(PromotionsRepository.class);
         this.userPromotionRepo = ServiceLocator.companion.getService(UserPromotionsRepository.class);
         this.gson = ServiceLocator.companion.getService(Gson.class);
-        this.normalPrefs = app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.ui.normal", 0);
+        this.normalPrefs = app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.ui.normal", Context.MODE_PRIVATE);
         this.hasToShowLoading = new ObservableBoolean(false);
         this.buttonText = new ObservableField<>(app.getString(R.string.sign_in_button));
         this.userNameText = new ObservableField<>("");
         this.passwordText = new ObservableField<>("");
         this.enableButtonSignIn = new ObservableBoolean(false);
-        this.prefs = app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.ui.normal", 0);
+        this.prefs = app.getSharedPreferences("com.bralerex.pokemonpass.infrastructure.ui.normal", Context.MODE_PRIVATE);
         this.authenticationHelper = new AuthenticationHelper(this.prefs);
         this.actionAuthenticate = new LiveDataAction();
         this.actionsLogin = new LiveDataActionWithData<>();

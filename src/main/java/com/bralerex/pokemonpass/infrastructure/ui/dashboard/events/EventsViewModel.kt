@@ -170,7 +170,7 @@ class EventsViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // The debug menu's custom coordinates, which LocationUtils puts in place of the user's.
-    private fun hasCustomLocation() = getApplication<Application>().getSharedPreferences(DEBUG_PREFS, 0)
+    private fun hasCustomLocation() = getApplication<Application>().getSharedPreferences(DEBUG_PREFS, Context.MODE_PRIVATE)
             .let { it.getFloat("custom_lat", 0f) != 0f || it.getFloat("custom_lon", 0f) != 0f }
 
     override fun onCleared() {

@@ -2,6 +2,7 @@ package com.bralerex.pokemonpass.infrastructure.ui.debug.right
 
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
+import android.content.Context
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
 import android.location.Location
@@ -26,7 +27,7 @@ import timber.log.Timber
  * custom location ("custom_lat" / "custom_lon" in the debug menu prefs) that LocationUtils applies.
  */
 class MapFragmentViewModel(app: Application) : AndroidViewModel(app) {
-    private val prefs = app.getSharedPreferences(DEBUG_MENU_PREFS, 0)
+    private val prefs = app.getSharedPreferences(DEBUG_MENU_PREFS, Context.MODE_PRIVATE)
     private val disposables = CompositeDisposable()
     private val fineLocationGranted = ObservableBoolean(false)
     private val coarseLocationGranted = ObservableBoolean(false)

@@ -2,6 +2,7 @@ package com.bralerex.pokemonpass.infrastructure.ui.debug.right
 
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
+import android.content.Context
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
 import com.bralerex.pokemonpass.infrastructure.utils.LiveDataAction
@@ -16,7 +17,7 @@ import java.util.Locale
  * prefs) and the user agreement flag.
  */
 class OtherFragmentViewModel(app: Application) : AndroidViewModel(app) {
-    private val prefs = app.getSharedPreferences(MapFragmentViewModel.DEBUG_MENU_PREFS, 0)
+    private val prefs = app.getSharedPreferences(MapFragmentViewModel.DEBUG_MENU_PREFS, Context.MODE_PRIVATE)
     val disposables = CompositeDisposable()
     val configUpdatedEvent = LiveDataActionWithData<String>()
     val showTimePickerEvent = LiveDataAction()
