@@ -1,7 +1,6 @@
 package com.bralerex.pokemonpass;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.facebook.stetho.Stetho;
 import com.google.firebase.FirebaseApp;
@@ -19,11 +18,10 @@ public final class PokemonPassApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Context context = (Context) this;
-        Stetho.initializeWithDefaults(context);
-        AndroidThreeTen.init((Application) this);
-        ServiceInitializer.Companion.initialize((Application) this);
-        FirebaseApp.initializeApp(context);
-        AnalyticsHelper.Companion.initialize(context);
+        Stetho.initializeWithDefaults(this);
+        AndroidThreeTen.init(this);
+        ServiceInitializer.Companion.initialize(this);
+        FirebaseApp.initializeApp(this);
+        AnalyticsHelper.Companion.initialize(this);
     }
 }
