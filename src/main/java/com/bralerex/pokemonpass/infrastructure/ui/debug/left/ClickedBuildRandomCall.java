@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
 
 @Metadata(mv = {1, 1, 13}, d1 = {"\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002\u00a8\u0006\u0003"}, d2 = {"<anonymous>", "", "call", "com/bralerex/pokemonpass/infrastructure/ui/debug/left/FirstFragmentViewModel$clickedBuildRandom$3$2"})
 final class ClickedBuildRandomCall implements Callable<Unit> {
-    final UserPromotion $it;
-    final FirstFragmentViewModel $model;
-    final Ref.IntRef $userPromotionId;
-    final ENUM_PROMOTION_STATE $state;
+    final UserPromotion userPromotion;
+    final FirstFragmentViewModel viewModel;
+    final Ref.IntRef userPromotionId;
+    final ENUM_PROMOTION_STATE state;
     
     @java.lang.Override()
     public Unit call() {
@@ -24,18 +24,18 @@ final class ClickedBuildRandomCall implements Callable<Unit> {
     
     public final void saveUserPromotion() {
         // A promotion the user has no row for yet gets one; an existing row is updated.
-        if ($userPromotionId.element == 0) {
-            FirstFragmentViewModel.getUserPromotionsRepository($model).insertUserAndPromotion($it);
+        if (userPromotionId.element == 0) {
+            FirstFragmentViewModel.getUserPromotionsRepository(viewModel).insertUserAndPromotion(userPromotion);
         } else {
-            FirstFragmentViewModel.getUserPromotionsRepository($model).updateUserPromotion($it);
+            FirstFragmentViewModel.getUserPromotionsRepository(viewModel).updateUserPromotion(userPromotion);
         }
     }
     
-    ClickedBuildRandomCall(UserPromotion userPromotion, FirstFragmentViewModel model, Ref.IntRef userPromotionId, ENUM_PROMOTION_STATE state) {
+    ClickedBuildRandomCall(UserPromotion userPromotion, FirstFragmentViewModel viewModel, Ref.IntRef userPromotionId, ENUM_PROMOTION_STATE state) {
         super();
-        $it = userPromotion;
-        $model = model;
-        $userPromotionId = userPromotionId;
-        $state = state;
+        this.userPromotion = userPromotion;
+        this.viewModel = viewModel;
+        this.userPromotionId = userPromotionId;
+        this.state = state;
     }
 }
