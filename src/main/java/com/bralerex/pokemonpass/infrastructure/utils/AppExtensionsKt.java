@@ -17,60 +17,60 @@ import kotlin.Metadata;
 public final class AppExtensionsKt {
     
     public static final void gone(@org.jetbrains.annotations.NotNull()
-    android.view.View $receiver) {
-        $receiver.setVisibility(View.GONE);
+    android.view.View view) {
+        view.setVisibility(View.GONE);
     }
     
     public static final void show(@org.jetbrains.annotations.NotNull()
-    android.view.View $receiver) {
-        $receiver.setVisibility(View.VISIBLE);
+    android.view.View view) {
+        view.setVisibility(View.VISIBLE);
     }
     
     // Shows the cached bitmap if there is one, otherwise downloads the image for a non-empty url.
     public static final void loadImage(@org.jetbrains.annotations.NotNull()
-    android.widget.ImageView $receiver, @org.jetbrains.annotations.NotNull()
+    android.widget.ImageView imageView, @org.jetbrains.annotations.NotNull()
     java.lang.String url, @org.jetbrains.annotations.NotNull()
     android.graphics.drawable.Drawable placeholder) {
         ImageCache imageCache = ServiceLocator.INSTANCE.get(ImageCache.class);
         ImageDownloaderWithAuthentication downloader = ServiceLocator.INSTANCE.get(ImageDownloaderWithAuthentication.class);
         Bitmap bitmap = imageCache.getImage(url);
         if (bitmap != null) {
-            $receiver.setImageBitmap(bitmap);
+            imageView.setImageBitmap(bitmap);
         } else if (url.length() > 0) {
-            downloader.downloadImage(url, $receiver, placeholder);
+            downloader.downloadImage(url, imageView, placeholder);
         }
     }
     
     @org.jetbrains.annotations.NotNull()
     public static final android.graphics.Bitmap rotate(@org.jetbrains.annotations.NotNull()
-    android.graphics.Bitmap $receiver, float degrees) {
+    android.graphics.Bitmap bitmap, float degrees) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
-        return Bitmap.createBitmap($receiver, 0, 0, $receiver.getWidth(), $receiver.getHeight(), matrix, true);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
     
     @org.jetbrains.annotations.NotNull()
     public static final com.bralerex.pokemonpass.PokemonPassApplication getApp(@org.jetbrains.annotations.NotNull()
-    android.arch.lifecycle.AndroidViewModel $receiver) {
-        return (PokemonPassApplication) $receiver.getApplication();
+    android.arch.lifecycle.AndroidViewModel viewModel) {
+        return (PokemonPassApplication) viewModel.getApplication();
     }
 
     @org.jetbrains.annotations.NotNull()
     public static final android.content.Context getContext(@org.jetbrains.annotations.NotNull()
-    android.arch.lifecycle.AndroidViewModel $receiver) {
-        return $receiver.getApplication();
+    android.arch.lifecycle.AndroidViewModel viewModel) {
+        return viewModel.getApplication();
     }
     
     @org.jetbrains.annotations.NotNull()
     public static final java.lang.String getString(@org.jetbrains.annotations.NotNull()
-    android.arch.lifecycle.AndroidViewModel $receiver, int stringRes) {
-        return getApp($receiver).getString(stringRes);
+    android.arch.lifecycle.AndroidViewModel viewModel, int stringRes) {
+        return getApp(viewModel).getString(stringRes);
     }
     
     @org.jetbrains.annotations.NotNull()
     public static final java.lang.String getString(@org.jetbrains.annotations.NotNull()
-    android.arch.lifecycle.AndroidViewModel $receiver, int stringRes, @org.jetbrains.annotations.NotNull()
+    android.arch.lifecycle.AndroidViewModel viewModel, int stringRes, @org.jetbrains.annotations.NotNull()
     java.lang.Object... args) {
-        return getApp($receiver).getString(stringRes, Arrays.copyOf(args, args.length));
+        return getApp(viewModel).getString(stringRes, Arrays.copyOf(args, args.length));
     }
 }

@@ -75,7 +75,7 @@ class StepPromotionActivityViewModel(app: Application) : AndroidViewModel(app) {
         skipImageUrl.set(step?.skipImageUrl)
         showIcon.set(false)
         showTitle.set(false)
-        when (step?.textPosition?.let { TextPositionOrdinalMap.`$SwitchMap$com$pokemon$pokemonpass$domain$enums$TextPosition`[it.ordinal] }) {
+        when (step?.textPosition?.let { TextPositionOrdinalMap.CASE_BY_ORDINAL[it.ordinal] }) {
             1 -> actionAdjustTopText.actionOccurred()
             2 -> actionAdjustBottomText.actionOccurred()
         }

@@ -10,12 +10,12 @@ import kotlin.Metadata;
  */
 @Metadata(mv = {1, 1, 13})
 public final class TextPositionOrdinalMap {
-    public static final int[] $SwitchMap$com$pokemon$pokemonpass$domain$enums$TextPosition = new int[TextPosition.values().length];
+    public static final int[] CASE_BY_ORDINAL = new int[TextPosition.values().length];
 
     static {
         // Indexed by ordinal, so reordering the enum is safe but a new constant needs its own
         // entry here.
-        $SwitchMap$com$pokemon$pokemonpass$domain$enums$TextPosition[TextPosition.TOP.ordinal()] = 1;
-        $SwitchMap$com$pokemon$pokemonpass$domain$enums$TextPosition[TextPosition.BOTTOM.ordinal()] = 2;
+        CASE_BY_ORDINAL[TextPosition.TOP.ordinal()] = 1;
+        CASE_BY_ORDINAL[TextPosition.BOTTOM.ordinal()] = 2;
     }
 }
