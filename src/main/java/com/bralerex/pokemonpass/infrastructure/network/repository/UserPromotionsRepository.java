@@ -128,11 +128,11 @@ public class UserPromotionsRepository {
       this.userPromotionsDao = userPromotionsDao;
    }
 
-   public static final UserPromotionsRepository access$getInstance$cp() {
+   public static final UserPromotionsRepository getInstance() {
       return instance;
    }
 
-   public static final void access$setInstance$cp(UserPromotionsRepository repository) {
+   public static final void setInstance(UserPromotionsRepository repository) {
       instance = repository;
    }
 
@@ -142,12 +142,12 @@ public class UserPromotionsRepository {
       d2 = {"Lcom/bralerex/pokemonpass/infrastructure/network/repository/UserPromotionsRepository$Companion;", "", "()V", "INSTANCE", "Lcom/bralerex/pokemonpass/infrastructure/network/repository/UserPromotionsRepository;", "destroyInstance", "", "getInstance", "configDao", "Lcom/bralerex/pokemonpass/infrastructure/network/repository/local/dao/UserPromotionsDao;", "Houndour_release"}
    )
    public static final class Companion {
-      public final UserPromotionsRepository getInstance(UserPromotionsDao configDao) {
-         Intrinsics.checkParameterIsNotNull(configDao, "configDao");
-         UserPromotionsRepository repository = UserPromotionsRepository.access$getInstance$cp();
+      public final UserPromotionsRepository getInstance(UserPromotionsDao userPromotionsDao) {
+         Intrinsics.checkParameterIsNotNull(userPromotionsDao, "userPromotionsDao");
+         UserPromotionsRepository repository = UserPromotionsRepository.getInstance();
          if (repository == null) {
-            repository = new UserPromotionsRepository(configDao);
-            UserPromotionsRepository.access$setInstance$cp(repository);
+            repository = new UserPromotionsRepository(userPromotionsDao);
+            UserPromotionsRepository.setInstance(repository);
          }
 
          return repository;

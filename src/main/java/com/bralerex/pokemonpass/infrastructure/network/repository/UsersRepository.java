@@ -55,11 +55,11 @@ public class UsersRepository {
       this.userDao = userDao;
    }
 
-   public static final void access$setInstance$cp(UsersRepository repository) {
+   public static final void setInstance(UsersRepository repository) {
       instance = repository;
    }
 
-   public static final UsersRepository access$getInstance$cp() {
+   public static final UsersRepository getInstance() {
       return instance;
    }
 
@@ -69,12 +69,12 @@ public class UsersRepository {
       d2 = {"Lcom/bralerex/pokemonpass/infrastructure/network/repository/UsersRepository$Companion;", "", "()V", "INSTANCE", "Lcom/bralerex/pokemonpass/infrastructure/network/repository/UsersRepository;", "destroyInstance", "", "getInstance", "configDao", "Lcom/bralerex/pokemonpass/infrastructure/network/repository/local/dao/UserDao;", "Houndour_release"}
    )
    public static final class Companion {
-      public final UsersRepository getInstance(UserDao configDao) {
-         Intrinsics.checkParameterIsNotNull(configDao, "configDao");
-         UsersRepository repository = UsersRepository.access$getInstance$cp();
+      public final UsersRepository getInstance(UserDao userDao) {
+         Intrinsics.checkParameterIsNotNull(userDao, "userDao");
+         UsersRepository repository = UsersRepository.getInstance();
          if (repository == null) {
-            repository = new UsersRepository(configDao);
-            UsersRepository.access$setInstance$cp(repository);
+            repository = new UsersRepository(userDao);
+            UsersRepository.setInstance(repository);
          }
 
          return repository;
