@@ -24,16 +24,16 @@ public final class PushManager {
     private static final String PREFS_NAME = "com.bralerex.pokemonpass.infrastructure.push";
     private static final String PREFS_TAG = "push_notification_pref";
 
-    private final Application pkrApp;
+    private final Application application;
     private final SharedPreferences prefsPush;
 
     private com.urbanairship.push.PushManager uaPushManager;
 
     private volatile boolean pendingDisable = false;
 
-    private PushManager(Application pkrApp) {
-        this.pkrApp = pkrApp;
-        prefsPush = this.pkrApp.getSharedPreferences(
+    private PushManager(Application application) {
+        this.application = application;
+        prefsPush = this.application.getSharedPreferences(
                 PREFS_NAME,
             Context.MODE_PRIVATE
         );
@@ -46,9 +46,9 @@ public final class PushManager {
             setUserOptedIn(performOptIn);
         } else {
             UAirship.takeOff(
-                pkrApp,
+                application,
                 new AirshipConfigOptions.Builder()
-                    .applyDefaultProperties(pkrApp)
+                    .applyDefaultProperties(application)
                     .setInProduction(true)
                         .setFcmSenderId("YOUR_FCM_SENDER_ID")
                     .build(),
@@ -162,30 +162,30 @@ public final class PushManager {
         }
     }
 
-    private void savePushNotificationPref(boolean yes) {
-        prefsPush.edit().putBoolean(PREFS_TAG, yes).apply();
+    private void savePushNotificationPref(boolean enabled) {
+        prefsPush.edit().putBoolean(PREFS_TAG, enabled).apply();
     }
 
     public final static class Companion {
         public PushManager getInstance(Application app) {
-            PushManager i = PushManager.getInstance();
-            if (i == null) {
+            PushManager instance = PushManager.getInstance();
+            if (instance == null) {
                 synchronized (this) {
-                    i = PushManager.getInstance();
-                    if (i == null) {
-                        i = new PushManager(app);
-                        PushManager.setInstance(i);
+                    instance = PushManager.getInstance();
+                    if (instance == null) {
+                        instance = new PushManager(app);
+                        PushManager.setInstance(instance);
                     }
                 }
             }
-            return i;
+            return instance;
         }
 
         private Companion() { }
     }
 
-    private static void setInstance(PushManager m) {
-        PushManager.INSTANCE = m;
+    private static void setInstance(PushManager instance) {
+        PushManager.INSTANCE = instance;
     }
 
     private static PushManager getInstance() {
