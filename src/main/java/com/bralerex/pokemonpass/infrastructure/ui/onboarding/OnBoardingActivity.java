@@ -118,7 +118,7 @@ public final class OnBoardingActivity extends BaseActivity {
         dialogStyle = new ContextThemeWrapper((Context) this, R.style.AppTheme);
         onPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(final int n) {
+            public void onPageSelected(final int position) {
                 // The view model and analytics are updated from currentPosition, which
                 // proceedToNextPage and checkForCurrentPermission keep in step with the pager.
                 getOnBoardingActivityViewModel().onItemPositionChanged(currentPosition);
@@ -126,11 +126,11 @@ public final class OnBoardingActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(final int n) {
+            public void onPageScrollStateChanged(final int state) {
             }
 
             @Override
-            public void onPageScrolled(final int n, final float n2, final int n3) {
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
         };
         final class ViewPagerInitializer extends Lambda<OnboardingViewPager> implements Function0<OnboardingViewPager> {
@@ -332,14 +332,14 @@ public final class OnBoardingActivity extends BaseActivity {
                 .setMessage(this.getString(R.string.rationale_notification_message))
                 .setPositiveButton(this.getString(R.string.rationale_notification_positive_button), new DialogInterface.OnClickListener() {
                     @Override
-                    public final void onClick(final DialogInterface dialogInterface, final int n) {
+                    public final void onClick(final DialogInterface dialogInterface, final int which) {
                         setNotifications(true);
                         dialogInterface.dismiss();
                     }
                 })
                 .setNegativeButton(this.getString(R.string.rationale_notification_negative_button), new DialogInterface.OnClickListener() {
                     @Override
-                    public final void onClick(final DialogInterface dialogInterface, final int n) {
+                    public final void onClick(final DialogInterface dialogInterface, final int which) {
                         setNotifications(false);
                         dialogInterface.dismiss();
                     }
@@ -406,13 +406,13 @@ public final class OnBoardingActivity extends BaseActivity {
                 .setMessage(this.getString(R.string.rationale_location_description))
                 .setPositiveButton(R.string.rationale_positive_button, new DialogInterface.OnClickListener() {
                     @Override
-                    public final void onClick(final DialogInterface dialogInterface, final int n) {
+                    public final void onClick(final DialogInterface dialogInterface, final int which) {
                         goToSettings();
                     }
                 })
                 .setNegativeButton(R.string.rationale_negative_button, new DialogInterface.OnClickListener() {
                     @Override
-                    public final void onClick(final DialogInterface dialogInterface, final int n) {
+                    public final void onClick(final DialogInterface dialogInterface, final int which) {
                         proceedToNextPage();
                         dialogInterface.dismiss();
                     }
@@ -428,13 +428,13 @@ public final class OnBoardingActivity extends BaseActivity {
                 .setMessage(this.getString(R.string.rationale_camera_description))
                 .setPositiveButton(R.string.rationale_positive_button, new DialogInterface.OnClickListener() {
                     @Override
-                    public final void onClick(final DialogInterface dialogInterface, final int n) {
+                    public final void onClick(final DialogInterface dialogInterface, final int which) {
                         goToSettings();
                     }
                 })
                 .setNegativeButton(R.string.rationale_negative_button, new DialogInterface.OnClickListener() {
                     @Override
-                    public final void onClick(final DialogInterface dialogInterface, final int n) {
+                    public final void onClick(final DialogInterface dialogInterface, final int which) {
                         proceedToDashboardScreen();
                         dialogInterface.dismiss();
                     }
