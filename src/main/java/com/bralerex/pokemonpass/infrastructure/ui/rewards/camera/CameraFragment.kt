@@ -392,7 +392,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         buffer.get(bytes)
         combineImages(bytes)
         openReviewScreen()
-        // Closing the image frees one of the TWO reader slots for the next capture.
+        // Closing the image frees one of the MAX_IMAGES reader slots for the next capture.
         image.close()
 
         Logger.debug("[DEBUG] Image Available Time: %s",System.currentTimeMillis() - startTime)
@@ -529,7 +529,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                                 .get(CameraCharacteristics.SENSOR_ORIENTATION) ?: -1
 
                         // Swap the dimensions if needed
-                        val swappedDimsensions = when (rotation) {
+                        val swappedDimensions = when (rotation) {
                             // Example: a phone held upright (ROTATION_0) with a 90 degree sensor
                             // swaps the dimensions, so the view height is matched against the
                             // preview width.
@@ -554,7 +554,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                         maxPreviewWidth = displaySize.x
                         maxPreviewHeight = displaySize.y
 
-                        if (swappedDimsensions) {
+                        if (swappedDimensions) {
                             rotatedPreviewWidth = height
                             rotatedPreviewHeight = width
                             maxPreviewWidth = displaySize.y
@@ -578,11 +578,12 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                                 rotatedPreviewWidth, rotatedPreviewHeight,
                                 maxPreviewWidth, maxPreviewHeight, largest)
 
-                        // The still JPEG is read at the chosen preview size, not at `largest`. TWO
-                        // is the most images that can be held at once; acquireNextImage throws if
-                        // that many are still open, which is why each image is closed after use.
+                        // The still JPEG is read at the chosen preview size, not at `largest`.
+                        // MAX_IMAGES is the most images that can be held at once; acquireNextImage
+                        // throws if that many are still open, which is why each image is closed
+                        // after use.
                         imageReader = ImageReader.newInstance(currentPreviewSize.width, currentPreviewSize.height,
-                                outputFormat, TWO)
+                                outputFormat, MAX_IMAGES)
 
                         imageReader.setOnImageAvailableListener(onImageAvailableListener, backgroundHandler)
 
@@ -889,7 +890,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
         const val REQUEST_FILE_WRITE_PERMISSION = 2
         const val ORIENTATION = "ORIENTATION"
-        const val TWO = 2
+        const val MAX_IMAGES = 2
 
         private const val MAX_PREVIEW_WIDTH = 1920
         private const val MAX_PREVIEW_HEIGHT = 1080
