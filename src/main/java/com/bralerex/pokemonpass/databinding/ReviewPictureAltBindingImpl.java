@@ -37,8 +37,8 @@ public class ReviewPictureAltBindingImpl extends ReviewPictureBinding implements
             , (android.widget.ImageView) bindings[3]
             , (android.support.constraint.Guideline) bindings[4]
             );
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
+        this.retakeButton.setTag(null);
+        this.saveButton.setTag(null);
         this.mContainer = (ConstraintLayout) bindings[0];
         // The container's tag is cleared like the other bound views before the root is tagged.
         this.mContainer.setTag(null);
@@ -110,8 +110,8 @@ public class ReviewPictureAltBindingImpl extends ReviewPictureBinding implements
         if ((dirtyFlags & 0x2L) != 0) {
             // Keep this pairing the same as in ReviewPictureBindingImpl so the two layouts act the
             // same.
-            this.firstImage.setOnClickListener(mCallback1);
-            this.secondImage.setOnClickListener(mCallback2);
+            this.retakeButton.setOnClickListener(mCallback1);
+            this.saveButton.setOnClickListener(mCallback2);
         }
     }
 

@@ -37,8 +37,8 @@ public class ReviewPictureBindingImpl extends ReviewPictureBinding implements co
             , (android.widget.ImageView) bindings[3]
             , (android.support.constraint.Guideline) bindings[4]
             );
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
+        this.retakeButton.setTag(null);
+        this.saveButton.setTag(null);
         this.mContainer = (ConstraintLayout) bindings[0];
         // The root container keeps no binding tag either, so setRootTag can claim it.
         this.mContainer.setTag(null);
@@ -111,8 +111,8 @@ public class ReviewPictureBindingImpl extends ReviewPictureBinding implements co
         if ((dirtyFlags & 0x2L) != 0) {
             // Forwarder 1 goes to the first image and forwarder 2 to the second; swapping them
             // would swap the two actions.
-            this.firstImage.setOnClickListener(mCallback1);
-            this.secondImage.setOnClickListener(mCallback2);
+            this.retakeButton.setOnClickListener(mCallback1);
+            this.saveButton.setOnClickListener(mCallback2);
         }
     }
 

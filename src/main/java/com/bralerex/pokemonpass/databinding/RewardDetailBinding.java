@@ -10,21 +10,21 @@ import android.view.View;
 public abstract class RewardDetailBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.ImageView imageView1;
-    public final android.widget.ImageView imageView2;
+    public final android.widget.ImageView closeButton;
+    public final android.widget.ImageView rewardImage;
     // variables
     protected com.bralerex.pokemonpass.infrastructure.ui.rewards.secureReward.details.RewardDetailViewModel mVModel;
 
     /**
-     * Views arrive in the order imageView1, imageView2; the impl takes them from slots 2 and 1.
+     * Views arrive in the order closeButton, rewardImage; the impl takes them from slots 2 and 1.
      */
     protected RewardDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView imageView1
-        , android.widget.ImageView imageView2
+        , android.widget.ImageView closeButton
+        , android.widget.ImageView rewardImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
+        this.closeButton = closeButton;
+        this.rewardImage = rewardImage;
     }
 
     public abstract void setViewModel(com.bralerex.pokemonpass.infrastructure.ui.rewards.secureReward.details.RewardDetailViewModel ViewModel);

@@ -3,8 +3,8 @@ package com.bralerex.pokemonpass.databinding;
 import android.view.View;
 
 /**
- * Binds reward details: imageView2 loads an image from viewModel.title with the view model's
- * placeholder, and imageView1 forwards clicks.
+ * Binds reward details: rewardImage loads an image from viewModel.title with the view model's
+ * placeholder, and closeButton forwards clicks.
  */
 public class RewardDetailBindingImpl extends RewardDetailBinding implements com.bralerex.pokemonpass.generated.listener.ClickForwarder.ClickCallback {
 
@@ -28,8 +28,8 @@ public class RewardDetailBindingImpl extends RewardDetailBinding implements com.
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             );
-        this.imageView1.setTag(null);
-        this.imageView2.setTag(null);
+        this.closeButton.setTag(null);
+        this.rewardImage.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -129,12 +129,12 @@ public class RewardDetailBindingImpl extends RewardDetailBinding implements com.
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.imageView1.setOnClickListener(mCallback1);
+            this.closeButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With a null view model, both the source and the placeholder passed here are null.
-            com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.loadImage(this.imageView2, VMViewModelTitleLoadImage, placeholder);
+            com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.loadImage(this.rewardImage, VMViewModelTitleLoadImage, placeholder);
         }
     }
     // callback impls

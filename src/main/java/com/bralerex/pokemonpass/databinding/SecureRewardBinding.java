@@ -12,13 +12,13 @@ public abstract class SecureRewardBinding extends ViewDataBinding {
 
     // views
     public final android.support.v7.widget.CardView cardView;
-    public final android.widget.ImageView imageView1;
-    public final android.widget.ImageView imageView2;
-    public final android.widget.ImageView imageView3;
-    public final android.widget.ImageView imageView4;
+    public final android.widget.ImageView closeButton;
+    public final android.widget.ImageView redeemIcon;
+    public final android.widget.ImageView footerImage;
+    public final android.widget.ImageView frontOfCardImage;
     public final android.widget.ProgressBar progressBar;
-    public final android.widget.TextView textView1;
-    public final android.widget.TextView textView2;
+    public final android.widget.TextView detailsText;
+    public final android.widget.TextView redeemText;
     // variables
     protected com.bralerex.pokemonpass.infrastructure.ui.rewards.secureReward.SecureRewardViewModel mVModel;
 
@@ -27,25 +27,25 @@ public abstract class SecureRewardBinding extends ViewDataBinding {
      * casts its slots.
      */
     protected SecureRewardBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView imageView1
-        , android.widget.TextView textView1
-        , android.widget.TextView textView2
+        , android.widget.ImageView closeButton
+        , android.widget.TextView detailsText
+        , android.widget.TextView redeemText
         , android.support.v7.widget.CardView cardView
-        , android.widget.ImageView imageView2
-        , android.widget.ImageView imageView3
-        , android.widget.ImageView imageView4
+        , android.widget.ImageView redeemIcon
+        , android.widget.ImageView footerImage
+        , android.widget.ImageView frontOfCardImage
         , android.widget.ProgressBar progressBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // Fields are assigned by name, so the different parameter order does not swap any views.
         this.cardView = cardView;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
+        this.closeButton = closeButton;
+        this.redeemIcon = redeemIcon;
+        this.footerImage = footerImage;
+        this.frontOfCardImage = frontOfCardImage;
         this.progressBar = progressBar;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.detailsText = detailsText;
+        this.redeemText = redeemText;
     }
 
     public abstract void setViewModel(com.bralerex.pokemonpass.infrastructure.ui.rewards.secureReward.SecureRewardViewModel ViewModel);

@@ -40,20 +40,20 @@ public class SecureRewardBindingImpl extends SecureRewardBinding implements com.
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ProgressBar) bindings[5]
             );
-        this.imageView1.setTag(null);
-        this.textView1.setTag(null);
-        this.textView2.setTag(null);
-        this.imageView2.setTag(null);
-        this.imageView3.setTag(null);
-        this.imageView4.setTag(null);
+        this.closeButton.setTag(null);
+        this.detailsText.setTag(null);
+        this.redeemText.setTag(null);
+        this.redeemIcon.setTag(null);
+        this.footerImage.setTag(null);
+        this.frontOfCardImage.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 1);
-        // Note the crossed ids: mCallback2 uses source id 3 (details, on textView1) and mCallback3
-        // uses id 2 (redeem, on textView2).
+        // Note the crossed ids: mCallback2 uses source id 3 (details, on detailsText) and mCallback3
+        // uses id 2 (redeem, on redeemText).
         mCallback2 = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 3);
         mCallback3 = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 2);
         invalidateAll();
@@ -282,26 +282,26 @@ public class SecureRewardBindingImpl extends SecureRewardBinding implements com.
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.imageView1.setOnClickListener(mCallback1);
-            this.textView1.setOnClickListener(mCallback2);
-            this.textView2.setOnClickListener(mCallback3);
+            this.closeButton.setOnClickListener(mCallback1);
+            this.detailsText.setOnClickListener(mCallback2);
+            this.redeemText.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            // textView2, the redeem click target, shows or hides with redeemButtonVisibility.
-            this.textView2.setVisibility(VMViewModelPrimaryVisibleIsVisibleInt);
+            // redeemText, the redeem click target, shows or hides with redeemButtonVisibility.
+            this.redeemText.setVisibility(VMViewModelPrimaryVisibleIsVisibleInt);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.imageView2.setVisibility(VMViewModelTertiaryVisibleIsVisibleInt);
+            this.redeemIcon.setVisibility(VMViewModelTertiaryVisibleIsVisibleInt);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.loadImage(this.imageView3, VMViewModelSecureImageFooterLoadImage, placeholder1);
+            com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.loadImage(this.footerImage, VMViewModelSecureImageFooterLoadImage, placeholder1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.loadImage(this.imageView4, VMViewModelFrontOfCardLoadImage, placeHolder);
+            com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.loadImage(this.frontOfCardImage, VMViewModelFrontOfCardLoadImage, placeHolder);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -327,7 +327,7 @@ public class SecureRewardBindingImpl extends SecureRewardBinding implements com.
 
 
 
-                // Source id 3 (textView1) calls onClickDetails and id 2 (textView2) calls
+                // Source id 3 (detailsText) calls onClickDetails and id 2 (redeemText) calls
                 // onClickRedeem, as set up in the constructor.
                 switch(sourceId) {
                     case  1: {

@@ -46,12 +46,12 @@ public class SkipStepBinding extends SkipStepActivityBinding implements com.bral
             );
         // Clearing the tags drops the layout markers so these views are not taken for binding
         // targets again.
-        this.imageView.setTag(null);
+        this.skipIcon.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView1.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
+        this.laterText.setTag(null);
+        this.skipText.setTag(null);
+        this.backText.setTag(null);
         setRootTag(root);
         // listeners
         this.nextClickListener = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 4);
@@ -165,16 +165,16 @@ public class SkipStepBinding extends SkipStepActivityBinding implements com.bral
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.imageView.setOnClickListener(skipClickListener);
-                // Later is wired to the next action and Next to the close action, whose id 2 calls
-                // onSkipClicked.
-                this.textView1.setOnClickListener(nextClickListener);
-                this.textView2.setOnClickListener(closeClickListener);
-                this.textView3.setOnClickListener(backClickListener);
+            this.skipIcon.setOnClickListener(skipClickListener);
+                // Later is wired to the next action and the skip text to the close action, whose
+                // id 2 calls onSkipClicked.
+                this.laterText.setOnClickListener(nextClickListener);
+                this.skipText.setOnClickListener(closeClickListener);
+                this.backText.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.textView3.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.backText.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
 
@@ -190,7 +190,7 @@ public class SkipStepBinding extends SkipStepActivityBinding implements com.bral
 
         switch(sourceId) {
 
-            // Ids 1 and 2 both end in onSkipClicked, so the skip icon and the Next text do the
+            // Ids 1 and 2 both end in onSkipClicked, so the skip icon and the skip text do the
             // same thing.
             case 2: {
 

@@ -18,20 +18,20 @@ public abstract class StickerRewardBinding extends ViewDataBinding {
 
 	protected StickerRewardBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
 			, ImageView stickerImage
-			, Button actionButton
-			, ImageView decorImage
+			, Button closeButton
+			, ImageView cardImage
 			, CardView cardView
 	) {
 		// localFieldCount is the number of observables a subclass tracks.
 		super(bindingComponent, root, localFieldCount);
 		this.stickerImage = stickerImage;
-		this.actionButton = actionButton;
-		this.decorImage = decorImage;
+		this.closeButton = closeButton;
+		this.cardImage = cardImage;
 		this.cardView = cardView;
 	}
 	public final ImageView stickerImage;
-	public final Button actionButton;
-	public final ImageView decorImage;
+	public final Button closeButton;
+	public final ImageView cardImage;
 	public final CardView cardView;
 
 	/**

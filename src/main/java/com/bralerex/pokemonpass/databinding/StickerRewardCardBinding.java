@@ -44,7 +44,7 @@ public class StickerRewardCardBinding extends StickerRewardBinding implements Cl
 				, (CardView) bindings[3]
 		);
 		this.stickerImage.setTag(null);
-		this.actionButton.setTag(null);
+		this.closeButton.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
@@ -106,7 +106,7 @@ public class StickerRewardCardBinding extends StickerRewardBinding implements Cl
 		if ((dirtyFlags & 0x2L) != 0) {
 
 				this.stickerImage.setOnClickListener(this.firstClickListener);
-				this.actionButton.setOnClickListener(this.secondClickListener);
+				this.closeButton.setOnClickListener(this.secondClickListener);
 		}
 	}
 

@@ -105,7 +105,7 @@ public class BindingLayoutsTest {
         binding.executePendingBindings();
         AtomicInteger exits = new AtomicInteger();
         cameraViewModel.getExitAction().observe(activity, value -> exits.incrementAndGet());
-        binding.firstImage.performClick();
+        binding.retakeButton.performClick();
         assertEquals(1, exits.get());
     }
 }

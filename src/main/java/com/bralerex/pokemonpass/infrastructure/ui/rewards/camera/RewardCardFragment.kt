@@ -20,7 +20,7 @@ class RewardCardFragment : Fragment() {
         val viewModel = ViewModelProviders.of(this).get(StickerRewardFragmentViewModel::class.java)
         val activityViewModel = ViewModelProviders.of(requireActivity()).get(CameraActivityViewModel::class.java)
         binding.setViewModel(viewModel)
-        ViewBindingsKt.loadImage(binding.decorImage, arguments?.getString("REWARD_CARD_IMAGE"),
+        ViewBindingsKt.loadImage(binding.cardImage, arguments?.getString("REWARD_CARD_IMAGE"),
                 ContextCompat.getDrawable(requireContext(), R.drawable.pok_placeholder_front_of_card))
         viewModel.actionUseReward.observe(this) { activityViewModel.checkCameraPermission() }
         viewModel.actionClose.observe(this) { activityViewModel.goBack() }

@@ -25,7 +25,7 @@ class ReviewFragment : Fragment() {
         val viewModel = ViewModelProviders.of(this).get(ReviewPictureFragmentViewModel::class.java)
         viewModel.activityViewModel = ViewModelProviders.of(requireActivity()).get(CameraActivityViewModel::class.java)
         binding.setViewModel(viewModel)
-        binding.thirdImage.setImageBitmap(viewModel.picture())
+        binding.finalImage.setImageBitmap(viewModel.picture())
         viewModel.actionPictureSaved.observe(this) { Toast.makeText(context, R.string.image_saved, Toast.LENGTH_SHORT).show() }
         return binding.root
     }
