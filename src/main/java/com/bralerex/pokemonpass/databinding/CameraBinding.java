@@ -20,7 +20,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
     private final android.widget.ProgressBar progressBar;
     // listeners
     private final android.view.View.OnClickListener captureClickListener;
-    private final android.view.View.OnClickListener switchClickListener;
+    private final android.view.View.OnClickListener backClickListener;
 
     public CameraBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The view count of 7 covers slots 0 through 6, with slots 4 to 6 given ids in
@@ -36,7 +36,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
             , (com.bralerex.pokemonpass.infrastructure.ui.custom.CameraStickerView) bindings[5]
             , (com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.AutoFitTextureView) bindings[4]
             );
-        this.switchCameraButton.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[3];
@@ -45,7 +45,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
         setRootTag(root);
         // listeners
         this.captureClickListener = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 2);
-        this.switchClickListener = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 1);
+        this.backClickListener = new com.bralerex.pokemonpass.generated.listener.ClickForwarder(this, 1);
         invalidateAll();
     }
 
@@ -195,7 +195,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.switchCameraButton.setOnClickListener(switchClickListener);
+            this.backButton.setOnClickListener(backClickListener);
                 this.captureButton.setOnClickListener(captureClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -220,7 +220,7 @@ public class CameraBinding extends CameraBindingBase implements com.bralerex.pok
 
         switch(sourceId) {
 
-            // Id 2 belongs to the capture button and id 1 to the switch camera button, as assigned
+            // Id 2 belongs to the capture button and id 1 to the back button, as assigned
             // in the constructor.
             case 2: {
 

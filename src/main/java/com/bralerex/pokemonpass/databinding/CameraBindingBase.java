@@ -10,7 +10,7 @@ public abstract class CameraBindingBase extends android.databinding.ViewDataBind
 
     public final com.bralerex.pokemonpass.infrastructure.ui.custom.CameraStickerView stickerView;
     public final com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.AutoFitTextureView textureView;
-    public final android.widget.ImageView switchCameraButton;
+    public final android.widget.ImageView backButton;
     public final android.widget.ImageView captureButton;
     public final android.view.View shotOverlay;
 
@@ -21,14 +21,14 @@ public abstract class CameraBindingBase extends android.databinding.ViewDataBind
      * array.
      */
     protected CameraBindingBase(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.ImageView switchCameraButton
+        , android.widget.ImageView backButton
         , android.widget.ImageView captureButton
         , android.view.View shotOverlay
         , com.bralerex.pokemonpass.infrastructure.ui.custom.CameraStickerView stickerView
         , com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.AutoFitTextureView textureView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.switchCameraButton = switchCameraButton;
+        this.backButton = backButton;
         this.captureButton = captureButton;
         this.shotOverlay = shotOverlay;
         this.stickerView = stickerView;

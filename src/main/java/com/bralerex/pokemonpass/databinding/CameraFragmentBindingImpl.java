@@ -46,7 +46,7 @@ public class CameraFragmentBindingImpl extends CameraBindingBase implements com.
             , (com.bralerex.pokemonpass.infrastructure.ui.rewards.camera.AutoFitTextureView) bindings[4]
             );
         // Clearing the binding tags marks these views as claimed so they are not mapped again.
-        this.switchCameraButton.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[3];
@@ -220,7 +220,7 @@ public class CameraFragmentBindingImpl extends CameraBindingBase implements com.
 
             // Listeners are set only on a full invalidate because the forwarders are final and
             // read the current model at click time.
-            this.switchCameraButton.setOnClickListener(mCallback1);
+            this.backButton.setOnClickListener(mCallback1);
             this.captureButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {

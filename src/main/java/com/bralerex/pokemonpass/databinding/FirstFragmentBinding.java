@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bralerex.pokemonpass.infrastructure.ui.debug.left.FirstFragmentViewModel;
 
 /**
- * Base for the first debug page: the promotion state buttons, the promotion id and game code
+ * Base for the first debug page: the promotion state buttons, the step and game code
  * fields and the actions below them.
  */
 public abstract class FirstFragmentBinding extends ViewDataBinding {
@@ -25,13 +25,13 @@ public abstract class FirstFragmentBinding extends ViewDataBinding {
 			, Button notStartedButton
 			, Button redeemedButton
 			, ConstraintLayout clFirstFragment
-			, Button tertiaryActionButton
-			, EditText promotionIdEditText
+			, Button saveButton
+			, EditText stepEditText
 			, EditText gameCodeEditText
 			, Button easyRedeemedButton
 			, LinearLayout linearLayout2
 			, LinearLayout linearLayout3
-			, Button secondaryActionButton
+			, Button clearEasyRedeemedButton
 			, Spinner spinnerPromotionId
 			, TextView tvAddInfo
 	) {
@@ -41,13 +41,13 @@ public abstract class FirstFragmentBinding extends ViewDataBinding {
 		this.notStartedButton = notStartedButton;
 		this.redeemedButton = redeemedButton;
 		this.clFirstFragment = clFirstFragment;
-		this.tertiaryActionButton = tertiaryActionButton;
-		this.promotionIdEditText = promotionIdEditText;
+		this.saveButton = saveButton;
+		this.stepEditText = stepEditText;
 		this.gameCodeEditText = gameCodeEditText;
 		this.easyRedeemedButton = easyRedeemedButton;
 		this.linearLayout2 = linearLayout2;
 		this.linearLayout3 = linearLayout3;
-		this.secondaryActionButton = secondaryActionButton;
+		this.clearEasyRedeemedButton = clearEasyRedeemedButton;
 		this.spinnerPromotionId = spinnerPromotionId;
 		this.tvAddInfo = tvAddInfo;
 	}
@@ -56,13 +56,13 @@ public abstract class FirstFragmentBinding extends ViewDataBinding {
 	public final Button notStartedButton;
 	public final Button redeemedButton;
 	public final ConstraintLayout clFirstFragment;
-	public final Button tertiaryActionButton;
-	public final EditText promotionIdEditText;
+	public final Button saveButton;
+	public final EditText stepEditText;
 	public final EditText gameCodeEditText;
 	public final Button easyRedeemedButton;
 	public final LinearLayout linearLayout2;
 	public final LinearLayout linearLayout3;
-	public final Button secondaryActionButton;
+	public final Button clearEasyRedeemedButton;
 	public final Spinner spinnerPromotionId;
 	public final TextView tvAddInfo;
 

@@ -48,13 +48,13 @@ public class FirstFragmentBindingImpl extends FirstFragmentBinding implements Cl
 	private final View.OnClickListener easyRedeemedListener;
 	private final View.OnClickListener redeemedListener;
 	private final View.OnClickListener completedStateListener;
-	// bit 0: promotion id field, bit 1: game code field, bit 2: view model, bit 3: initial bind
+	// bit 0: step field, bit 1: game code field, bit 2: view model, bit 3: initial bind
 	private long dirtyFlags = -1L;
-	// Writes the edited promotion id back into the view model
+	// Writes the edited step back into the view model
 	private InverseBindingListener firstTextListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String firstTextGet = TextViewBindingAdapter.getTextString(promotionIdEditText);
+			String firstTextGet = TextViewBindingAdapter.getTextString(stepEditText);
 			boolean firstFragmentViewModelJavaLangObjectNull = false;
 			ObservableField<String> firstFragmentViewModelSetPromotionId = null;
 			FirstFragmentViewModel firstFragmentViewModel = viewModel;
@@ -94,7 +94,7 @@ public class FirstFragmentBindingImpl extends FirstFragmentBinding implements Cl
 	}
 
 	private FirstFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// The 2 is the number of observed local fields, promotion id at id 0 and game code at id
+		// The 2 is the number of observed local fields, step at id 0 and game code at id
 		// 1, matching the cases in onFieldChange.
 		super(bindingComponent, root, 2
 				, (Button) bindings[3]
@@ -117,13 +117,13 @@ public class FirstFragmentBindingImpl extends FirstFragmentBinding implements Cl
 		this.completedButton.setTag(null);
 		this.notStartedButton.setTag(null);
 		this.redeemedButton.setTag(null);
-		this.tertiaryActionButton.setTag(null);
-		this.promotionIdEditText.setTag(null);
+		this.saveButton.setTag(null);
+		this.stepEditText.setTag(null);
 		this.gameCodeEditText.setTag(null);
 		this.easyRedeemedButton.setTag(null);
 		this.scrollView = (ScrollView) bindings[0];
 		this.scrollView.setTag(null);
-		this.secondaryActionButton.setTag(null);
+		this.clearEasyRedeemedButton.setTag(null);
 		setRootTag(root);
 		// Each forwarder id must match a case in onClicked; swapping ids swaps which view model
 		// action a button fires.
@@ -229,7 +229,7 @@ public class FirstFragmentBindingImpl extends FirstFragmentBinding implements Cl
 
 		// 0xf covers all four bits; with none set there is nothing to read from the view model.
 		if ((dirtyFlags & 0xfL) != 0) {
-			// 0xd is bits 0, 2 and 3: the promotion id field, a new view model or the initial
+			// 0xd is bits 0, 2 and 3: the step field, a new view model or the initial
 			// bind.
 			if ((dirtyFlags & 0xdL) != 0) {
 
@@ -262,16 +262,16 @@ public class FirstFragmentBindingImpl extends FirstFragmentBinding implements Cl
 			this.completedButton.setOnClickListener(this.completedStateListener);
 			this.notStartedButton.setOnClickListener(this.notStartedListener);
 			this.redeemedButton.setOnClickListener(this.redeemedListener);
-			this.tertiaryActionButton.setOnClickListener(this.tertiaryActionListener);
+			this.saveButton.setOnClickListener(this.tertiaryActionListener);
 			// The inverse listener writes typed text back into the view model, so the field and
 			// the edit box stay in two-way sync.
-			TextViewBindingAdapter.setTextWatcher(this.promotionIdEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, firstTextListener);
+			TextViewBindingAdapter.setTextWatcher(this.stepEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, firstTextListener);
 			TextViewBindingAdapter.setTextWatcher(this.gameCodeEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, secondTextListener);
 			this.easyRedeemedButton.setOnClickListener(this.easyRedeemedListener);
-			this.secondaryActionButton.setOnClickListener(this.secondaryActionListener);
+			this.clearEasyRedeemedButton.setOnClickListener(this.secondaryActionListener);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
-			TextViewBindingAdapter.setText(this.promotionIdEditText, FirstTextFiringCallbackArg0JavaLangObjectNull);
+			TextViewBindingAdapter.setText(this.stepEditText, FirstTextFiringCallbackArg0JavaLangObjectNull);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 			TextViewBindingAdapter.setText(this.gameCodeEditText, SecondTextFiringCallbackArg0);

@@ -17,14 +17,14 @@ public abstract class GameCodeRewardBinding extends ViewDataBinding {
     public final CardView cardGameCode;
     public final ImageView imageGameBackground;
     public final ImageView imageGameLogo;
-    public final ImageView rewardIcon;
+    public final ImageView closeButton;
     public final TextView rewardSubtitle;
     public final TextView gameCodeLabel;
     public final TextSwitcher tsGameCode;
     protected GameCodeRewardViewModel mViewModel;
 
     protected GameCodeRewardBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , ImageView rewardIcon
+        , ImageView closeButton
         , TextView rewardSubtitle
         , android.support.v7.widget.CardView cardGameCode
         , android.widget.ImageView imageGameBackground
@@ -33,7 +33,7 @@ public abstract class GameCodeRewardBinding extends ViewDataBinding {
         , android.widget.TextSwitcher tsGameCode
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rewardIcon = rewardIcon;
+        this.closeButton = closeButton;
         this.rewardSubtitle = rewardSubtitle;
         this.cardGameCode = cardGameCode;
         this.imageGameBackground = imageGameBackground;

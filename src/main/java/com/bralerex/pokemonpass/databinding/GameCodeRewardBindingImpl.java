@@ -65,7 +65,7 @@ public class GameCodeRewardBindingImpl extends GameCodeRewardBinding implements 
             );
         // Tags are cleared once the views are mapped so they are not matched again as binding
         // tags.
-        this.rewardIcon.setTag(null);
+        this.closeButton.setTag(null);
         this.rewardSubtitle.setTag(null);
         this.imageGameBackground.setTag(null);
         this.imageGameLogo.setTag(null);
@@ -376,7 +376,7 @@ public class GameCodeRewardBindingImpl extends GameCodeRewardBinding implements 
         // Listeners that never change are attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.rewardIcon.setOnClickListener(mCallback1);
+            this.closeButton.setOnClickListener(mCallback1);
             this.rewardSubtitle.setOnClickListener(mCallback5);
             this.gameCodeLabel.setOnClickListener(mCallback6);
         }

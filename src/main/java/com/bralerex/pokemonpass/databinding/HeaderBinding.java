@@ -17,13 +17,13 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
 
 
-    public final ImageView iconView;
+    public final ImageView backButton;
 
     public final HeaderView headerView;
 
     public final HorizontalScrollView scrollView;
 
-    public final ImageView arrowView;
+    public final ImageView headerImage;
 
     /**
      * May be null; then the bound values fall back to null text and zero colors.
@@ -33,13 +33,13 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
 
     protected HeaderBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView iconView, HeaderView headerView, HorizontalScrollView scrollView, ImageView arrowView
+        , ImageView backButton, HeaderView headerView, HorizontalScrollView scrollView, ImageView headerImage
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
+        this.backButton = backButton;
         this.headerView = headerView;
         this.scrollView = scrollView;
-        this.arrowView = arrowView;
+        this.headerImage = headerImage;
     }
     /**
      * Implementations are expected to store the model and request a rebind.

@@ -8,7 +8,7 @@ import com.bralerex.pokemonpass.R;
 
 /**
  * Binds the header: color and text color go through one adapter, text to the header view, and
- * image url plus placeholder to arrowView.
+ * image url plus placeholder to headerImage.
  */
 public class HeaderBindingImpl extends HeaderBinding implements com.bralerex.pokemonpass.generated.listener.ClickForwarder.ClickCallback {
 
@@ -38,9 +38,9 @@ public class HeaderBindingImpl extends HeaderBinding implements com.bralerex.pok
             , (android.widget.HorizontalScrollView) bindings[4]
             , (android.widget.ImageView) bindings[1]
             );
-        this.iconView.setTag(null);
+        this.backButton.setTag(null);
         this.headerView.setTag(null);
-        this.arrowView.setTag(null);
+        this.headerImage.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -232,7 +232,7 @@ public class HeaderBindingImpl extends HeaderBinding implements com.bralerex.pok
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The single forwarder has id 1, so onClicked ignores sourceId.
-            this.iconView.setOnClickListener(mCallback);
+            this.backButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -244,14 +244,14 @@ public class HeaderBindingImpl extends HeaderBinding implements com.bralerex.pok
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.loadImage(this.arrowView, viewModelIconGet_1, viewModelIconGet);
+            com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.loadImage(this.headerImage, viewModelIconGet_1, viewModelIconGet);
         }
     }
     // callback impls
     @Override
     public final void onClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // iconView.onClick()
+        // backButton.onClick()
         com.bralerex.pokemonpass.infrastructure.ui.common.CommonContentViewModel viewModel = this.mViewModel;
 
         boolean viewModelJavaLangObjectNull = false;

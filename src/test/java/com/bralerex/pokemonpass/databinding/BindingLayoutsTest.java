@@ -74,7 +74,7 @@ public class BindingLayoutsTest {
         assertEquals("Title", binding.title.getText().toString());
         AtomicInteger finished = new AtomicInteger();
         viewModel.getFinishAction().observe(activity, () -> { finished.incrementAndGet(); return kotlin.Unit.INSTANCE; });
-        binding.eventDetailCommon.iconView.performClick();
+        binding.eventDetailCommon.backButton.performClick();
         assertEquals(1, finished.get());
     }
 
