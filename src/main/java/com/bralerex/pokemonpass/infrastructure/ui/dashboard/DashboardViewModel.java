@@ -10,7 +10,6 @@ import java.util.concurrent.Callable;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Metadata;
@@ -48,15 +47,6 @@ public final class DashboardViewModel extends android.arch.lifecycle.AndroidView
             public void run() {
                 Timber.d(AppExtensionsKt.getContext(DashboardViewModel.this).getString(R.string.done));
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
-            @Override
-            public void run() {
-            }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable throwable) {
-                Timber.e(throwable);
-            }
-        });
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> { }, Timber::e);
     }
 }

@@ -366,14 +366,12 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             cameraOpenCloseLock.release()
             cameraDevice.close()
             currentCameraDevice = cameraDevice
-            currentCameraDevice.close()
         }
 
         override fun onError(cameraDevice: CameraDevice, error: Int) {
             cameraOpenCloseLock.release()
             cameraDevice.close()
             currentCameraDevice = cameraDevice
-            currentCameraDevice.close()
             activity?.finish()
         }
     }
