@@ -189,11 +189,10 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
 
 
                 if (viewModelSignal != null) {
-                    // With no view model or no observable the flag stays false, so the view is
-                    // hidden.
+                    // With no view model or no observable the flag stays false, so the switch is
+                    // off.
                     androidDatabindingViewDataBindingSafeUnboxViewModelSignalGet = viewModelSignal.get();
                 }
-                viewModelVisibleViewVISIBLEViewGONE = com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.convertBooleanToVisibility(androidDatabindingViewDataBindingSafeUnboxViewModelSignalGet);
             }
             // 0xe is the visibility bit, the view-model bit and the "all" bit.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -208,6 +207,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
                 if (viewModelVisible != null) {
                     viewModelVisibleGet = viewModelVisible.get();
                 }
+                viewModelVisibleViewVISIBLEViewGONE = com.bralerex.pokemonpass.infrastructure.utils.ViewBindingsKt.convertBooleanToVisibility(viewModelVisibleGet);
             }
         }
         // Listeners depend on nothing else, so they are set only on the full bind.
@@ -224,11 +224,11 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.titleText2.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, androidDatabindingViewDataBindingSafeUnboxViewModelSignalGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelVisibleGet);
+            this.titleText2.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations
