@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.util.Pair;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     private final Context applicationContext;
     private final List<Pair<String, Bundle>> events = new ArrayList<>();
-    private final Map<String, String> userProperties = new HashMap<>();
+    private final Map<String, String> userProperties = new ConcurrentHashMap<>();
     private String userId;
     private String currentScreen;
 

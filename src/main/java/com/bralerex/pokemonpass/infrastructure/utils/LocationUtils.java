@@ -15,6 +15,7 @@ import com.bralerex.pokemonpass.domain.model.LocationsModel;
 import com.bralerex.pokemonpass.domain.model.Promotion;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 import java.util.Locale;
@@ -78,6 +79,11 @@ public final class LocationUtils {
      * later, on the success listener, not by this method.
      */
     private final void startLocationService(android.content.Context context) {
+        // A subject that an earlier lookup ended with an error takes no more values, so this
+        // lookup starts a fresh one.
+        if (userLocationSubject.hasThrowable()) {
+            userLocationSubject = PublishSubject.create();
+        }
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 "com.bralerex.pokemonpass.infrastructure.debug_menu", Context.MODE_PRIVATE);
         // Re-read on every start, so a change made in the debug menu applies on the next
@@ -95,7 +101,8 @@ public final class LocationUtils {
                         // The location is stored before subscribers are told, so a subscriber
                         // reacting to 1 can already run isNearbyPromotion against it.
                         INSTANCE.setLatestUserLocation(location);
-                        INSTANCE.setLocationAnalytics(context, location);
+                        // The geocoder blocks on the network, so it runs off the main thread.
+                        Schedulers.io().scheduleDirect(() -> INSTANCE.setLocationAnalytics(context, location));
                         userLocationSubject.onNext(1);
                     } else {
                         userLocationSubject.onNext(2);
@@ -103,8 +110,7 @@ public final class LocationUtils {
                 }
             });
         } else {
-            // onError ends the shared subject for good. Later onNext calls, and later subscribers,
-            // will receive no values.
+            // onError ends the shared subject; the next lookup replaces it.
             userLocationSubject.onError(new Throwable("PermissionNotGranted"));
         }
     }
@@ -166,15 +172,16 @@ public final class LocationUtils {
     }
 
     /**
-     * Emits 1 and refreshes analytics for a pushed update. It does not store the location for the
-     * nearby check, and a null location is ignored.
+     * Stores a pushed update for the nearby check, emits 1 and refreshes analytics. A null location
+     * is ignored.
      */
     public final void receivedUpdatedLocation(@org.jetbrains.annotations.NotNull()
     android.content.Context context, @org.jetbrains.annotations.Nullable()
     android.location.Location location) {
         if (location != null) {
+            INSTANCE.setLatestUserLocation(location);
             userLocationSubject.onNext(1);
-            INSTANCE.setLocationAnalytics(context, location);
+            Schedulers.io().scheduleDirect(() -> INSTANCE.setLocationAnalytics(context, location));
         }
     }
 

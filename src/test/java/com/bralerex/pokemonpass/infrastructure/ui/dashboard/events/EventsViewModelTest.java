@@ -3,11 +3,17 @@ package com.bralerex.pokemonpass.infrastructure.ui.dashboard.events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleRegistry;
 import android.location.Location;
+import android.os.Looper;
 
+import com.bralerex.pokemonpass.AppHarness;
 import com.bralerex.pokemonpass.domain.model.CurrentEventUIParams;
 import com.bralerex.pokemonpass.domain.model.Promotion;
 import com.bralerex.pokemonpass.domain.model.UserPromotion;
@@ -61,5 +67,23 @@ public class EventsViewModelTest {
         assertFalse(params(promotion("2099-12-31 23:59:59"), false, 41.0).get(0).getShouldShowAnimation());
         assertTrue(params(promotion("2099-12-31 23:59:59"), true, 41.0).get(0).getShouldShowAnimation());
         assertFalse(params(promotion("2021-01-01 00:00:00"), true, 40.7306).get(0).getShouldShowAnimation());
+    }
+
+    @Test
+    public void aLookupAfterOneWithoutPermissionDeliversAndAPushedUpdateCountsForTheNearbyCheck() {
+        Application app = RuntimeEnvironment.getApplication();
+        EventsViewModel viewModel = new EventsViewModel(app);
+        viewModel.locationObserver().onChanged(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppHarness.lastKnownLocation(41.0, -73.9352);
+        viewModel.locationObserver().onChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(1), viewModel.location().getValue());
+
+        Location update = new Location("gps");
+        update.setLatitude(40.7306);
+        update.setLongitude(-73.9352);
+        LocationUtils.INSTANCE.receivedUpdatedLocation(app, update);
+        assertTrue(LocationUtils.INSTANCE.isNearbyPromotion(promotion("2099-12-31 23:59:59")));
     }
 }
